@@ -1,0 +1,3 @@
+package com.veltedex.del.map.model
+
+class MarkerIcon

@@ -1,0 +1,109 @@
+package com.veltedex.dxl.dev.order
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.veltedex.dxl.R
+import com.veltedex.dxl.base.BaseFragment
+import com.veltedex.dxl.databinding.FragmentOrderPtriggerBinding
+import com.veltedex.dxl.dev.manager.DevManager
+import com.veltedex.dxl.gloabl.weight.ItemRadio
+import com.veltedex.dxl.msg.adapter.MsgAdapter
+import com.veltedex.dxl.remote.OrderModelRepository
+import com.veltedex.dxl.remote.model.OrdersSenderRequestData
+import com.veltedex.lib.net.HttpResponseListenerImpl
+import com.veltedex.lib.net.ResponseData
+
+/**
+ * @Describe 指令 - 光敏感应
+ */
+class OrderPTriggerFragment : BaseFragment<FragmentOrderPtriggerBinding>(), View.OnClickListener {
+
+    private val adapter = MsgAdapter()
+    /** 当前 选中的 ID*/
+    private var selectRadioId = R.id.order_radio_on
+    /** 自定义 值*/
+    private var costomFre: String = ""
+
+    override fun setStatusBarLightMode(): Boolean {
+        return true
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.fragment_order_ptrigger
+    }
+
+    /**
+     * Simulates a tap on the "on" radio after the activity is created, so the screen opens with
+     * "on" marked. selectRadioId already equals order_radio_on, so this clears and resets that
+     * same item.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding?.let {
+            onClick(it.orderRadioOn)
+        }
+    }
+
+    override fun initView(rootView: View) {
+        binding?.run {
+            adapter.setCxt(context)
+            val btnList = listOf(instructBtn, orderRadioOn, orderRadioOff)
+            for (b in btnList) {
+                b.setOnClickListener(this@OrderPTriggerFragment)
+            }
+        }
+    }
+
+    /**
+     * Unmarks the current item and then marks the new one, so only one ItemRadio stays selected. A
+     * missing view or id is skipped by the safe calls.
+     */
+    private fun selectRadio(id: Int) {
+        view?.findViewById<ItemRadio>(selectRadioId)?.isSel = false
+        selectRadioId = id
+        view?.findViewById<ItemRadio>(selectRadioId)?.isSel = true
+    }
+
+    override fun showPage() {
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.instruct_btn -> sendOrder()
+            R.id.order_radio_on -> selectRadio(R.id.order_radio_on)
+            R.id.order_radio_off -> selectRadio(R.id.order_radio_off)
+        }
+    }
+
+    fun sendOrder() {
+        binding?.let {
+            val ds = DevManager.getSelectDevModel()
+            // Encoding: "0" when the "on" radio is selected, "1" otherwise. It reads the view's
+            // isSel rather than selectRadioId.
+            costomFre = if (it.orderRadioOn.isSel) {
+                "0"
+            } else {
+                "1"
+            }
+
+            val orderParams: MutableList<OrdersSenderRequestData.Order> = mutableListOf()
+            val freId = InstructDevModel.getTypeId(InstructDevModel.Type.PhotosensitiveTrigger)
+            orderParams.add(OrdersSenderRequestData.Order(freId, costomFre))
+            // If no device is selected, empty deviceId and imei are sent and the request is not
+            // skipped.
+            val userRequestData = OrdersSenderRequestData(orderParams, ds?.deviceId ?: "", ds?.imei ?: "")
+            OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
+                override fun doOnResult(responseData: ResponseData<String>) {
+                    ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))
+                }
+
+                override fun doOnError(msg: String) {
+                    // A non-empty server message wins over the generic failure string.
+                    ToastUtils.showShort(if (msg.isNotEmpty()) msg else getString(R.string.dev_instruct_toast_failed))
+                }
+            }.onStartLoad(context!!, true))
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.veltedex.dxl.dev.order
+
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.veltedex.dxl.R
+import com.veltedex.dxl.base.BaseFragment
+import com.veltedex.dxl.databinding.FragmentOrderVheartbeatBinding
+import com.veltedex.dxl.dev.manager.DevManager
+import com.veltedex.dxl.remote.OrderModelRepository
+import com.veltedex.dxl.remote.model.OrderSendedRequestData
+import com.veltedex.lib.net.HttpResponseListenerImpl
+import com.veltedex.lib.net.ResponseData
+
+/*
+*
+* 默认时间上报时间间隔指令
+*
+* */
+class VDefalutTimeReportFragment :BaseFragment<FragmentOrderVheartbeatBinding>(),View.OnClickListener {
+    override fun setStatusBarLightMode(): Boolean  = true
+
+
+    override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
+
+    override fun initView(rootView: View) {
+        binding?.run {
+            // Only the send button needs a listener on this page; the value itself comes from the
+            // text field.
+            val btnList = listOf<View>(instructBtn)
+            for (btn in btnList){
+                btn.setOnClickListener(this@VDefalutTimeReportFragment)
+            }
+
+             // The value is in seconds and is sent exactly as typed, with no unit conversion or
+             // range check.
+             etContent.hint = "单位为秒（s）"
+        }
+    }
+
+    override fun showPage() {
+
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id)
+        {
+            R.id.instruct_btn->{
+                sendOrder()
+            }
+        }
+    }
+
+    fun sendOrder(){
+        binding?.run {
+
+            val content = etContent.text.toString()
+
+            // Empty input sends nothing and shows no message.
+            if(content.isEmpty()) return
+
+            val devModel = DevManager.getSelectDevModel()
+
+            // With no selected device, deviceId and imei become empty strings and the request is
+            // still sent.
+            val deviceId = devModel?.deviceId?:""
+
+            val imei = devModel?.imei?:""
+
+            val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VDefaultTimeReportSpace)
+
+            val userRequestData = OrderSendedRequestData(content,deviceId,imei,typeId)
+            OrderModelRepository.sendOrder(userRequestData,object :HttpResponseListenerImpl<String>(lifecycle)
+            {
+                override fun doOnError(msg: String) {
+                    // An empty server message falls back to the generic failure text.
+                    ToastUtils.showShort(if(msg.isNotEmpty()) msg else (getString(R.string.dev_instruct_toast_failed)))
+                }
+
+                override fun doOnResult(responseData: ResponseData<String>) {
+                    ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))
+                }
+
+            }.onStartLoad(context!!, true))
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.veltedex.dxl.remote.model
+
+data class DevData(
+    val heartRate: Long,
+    val step: Long
+)
