@@ -3,35 +3,15 @@
 // Devices are hardware: their side enters through the report*/ack* methods, not through HTTP.
 package com.veltedex.server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 public class TrackerServer {
 
@@ -334,6 +314,7 @@ public class TrackerServer {
             case "POST fence": return fenceSave(u, r, null);
             case "PUT fence": return fenceSave(u, r, fence(u, r.str("id")));
             case "DELETE fence": return fenceDelete(u, fence(u, r.str("fenceId")));
+            case "DELETE device": return unbind(u, "");
             case "GET alarm": return m("obj", settings(u));
             case "PUT alarm":
                 for (Map.Entry<String, JsonElement> e : b.entrySet())
@@ -533,8 +514,8 @@ public class TrackerServer {
 
     private Object devices(User u, Req r) {
         List<Object> all = new ArrayList<>();
-        String group = r.get("deviceGroupId");
-        for (Binding b : bindingsOf(u)) if (group == null || group.equals(b.groupId)) all.add(contentOf(b, false));
+        String group = r.str("deviceGroupId");
+        for (Binding b : bindingsOf(u)) if (group.isEmpty() || group.equals(b.groupId)) all.add(contentOf(b, false));
         return pageA(all, r.i("pageNo", 0), r.i("pageSize", 30));
     }
 
@@ -568,9 +549,8 @@ public class TrackerServer {
     private Object curLoc(User u, String imei) {
         Dev d = device(mine(u, imei).imei);
         if (d.lat == null) throw nf("暂无定位");
-        Pos p = new Pos();
-        p.battery = d.battery == null ? 0 : d.battery; p.collectAt = d.collectAt; p.lat = d.lat; p.lon = d.lon; p.positionType = d.positionType;
-        return pos(d, p);
+        return m("battery", d.battery == null ? 0 : d.battery, "collectDt", time(d.collectAt), "imei", d.imei,
+                "lat", String.valueOf(d.lat), "lon", String.valueOf(d.lon), "positionType", d.positionType);
     }
 
     private Object history(User u, Req r) {
@@ -769,7 +749,7 @@ public class TrackerServer {
         return map;
     }
 
-    private String id(String prefix) { return prefix + System.currentTimeMillis() % 100000 + "" + (++seq); }
+    private String id(String prefix) { return prefix + (1000 + ++seq); }
 
     private static long now() { return System.currentTimeMillis(); }
 
