@@ -1,0 +1,89 @@
+package com.veltedex.dxl.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables and no expressions: only holds the views of activity_dev_more_rail_add_telecom.
+ */
+public class ActivityDevMoreRailAddTelecomBindingImpl extends ActivityDevMoreRailAddTelecomBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.veltedex.dxl.R.id.dev_more_rail_add_fl, 1);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.dev_more_rail_add_include, 2);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.dev_more_rail_add_iv, 3);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.dev_more_rail_add_rl, 4);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.dev_more_rail_add_tv, 5);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.m_nav_bar, 6);
+        sViewsWithIds.put(com.veltedex.dxl.R.id.map_fl, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDevMoreRailAddTelecomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityDevMoreRailAddTelecomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.veltedex.lib.widget.navbar.BaseNavBar) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
