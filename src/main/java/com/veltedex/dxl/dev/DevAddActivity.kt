@@ -149,7 +149,7 @@ class DevAddActivity : BaseActivity<ActivityDevAddBinding>(), View.OnClickListen
     private fun addDeviceRequest(imei:String,name:String,type:String,model:String,plate:String) {
        // The region goes out as the text "true" or "false", and a missing user id is sent as an
        // empty string.
-       val userRequestData = AddDeviceResquestData("","",imei,name,isChina.toString(),type,model,LoginData.getUserId() ?: "",plate)
+       val userRequestData = AddDeviceResquestData("","",imei,name,isChina.toString(),type,model,LoginData.userId ?: "",plate)
        DevModelRepository.addDevice(userRequestData,object : HttpResponseListenerImpl<AddDeviceResponseData>(lifecycle){
            override fun doOnResult(responseData: ResponseData<AddDeviceResponseData>) {
                ToastUtils.showShort(getString(R.string.dev_add_toast_succes))

@@ -35,7 +35,7 @@ class DevBindingActivity : BaseActivity<ActivityDevBindingBinding>(),View.OnClic
                 finish()
             }
 
-            val devTempModel = DevManager.selectDevModel
+            val devTempModel = DevManager.getSelectDevModel()
             val devModel = devTempModel
 
             val stateNames = listOf(

@@ -25,7 +25,7 @@ class DevDetailActivity : BaseActivity<ActivityDetailContainBinding>(),View.OnCl
             }
             mNavBar.setRightBtnClickListener {
             }
-            mNavBar.setTitle(HomeDevManager.getSelectDevModel()?.deviceName)
+            mNavBar.setTitle(HomeDevManager.selectDevModel?.deviceName)
 
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()

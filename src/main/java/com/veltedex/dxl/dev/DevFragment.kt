@@ -57,7 +57,7 @@ class DevFragment: BaseFragment<FragmentDevBinding>() {
         return R.layout.fragment_dev
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         this.binding?.let {
             val statusBarHeight = BarUtils.getStatusBarHeight()
             // The top padding moves the nav bar content below the status bar.
@@ -70,8 +70,8 @@ class DevFragment: BaseFragment<FragmentDevBinding>() {
                 this.pushAddPage()
             }
 
-            this.adapter.setCxt(this.context)
-            this.adapter.setListener(this.devAdapterListener)
+            this.adapter.cxt = this.context
+            this.adapter.listener = this.devAdapterListener
 
             it.swiperefreshlayout.setListener(object : SwipeRefreshRecycleView.Listener {
                 override fun onRefresh() {

@@ -58,7 +58,7 @@ class DevInfoActivity : BaseActivity<ActivityDevInfoBinding>(), View.OnClickList
         val dev = DevManager.getSelectDevModel()
         // Without a user id or a selected device IMEI no request is made, and the views keep their
         // current text.
-        val userId = LoginData.getUserId()?: return
+        val userId = LoginData.userId?: return
         val deviceId = dev?.imei?: return
 
         DevModelRepository.requestDevice(userId, deviceId,

@@ -120,7 +120,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
 
         b.navTitleTv.text = getString(R.string.dev_more_rail)
 
-        adapter?.setCxt(this)
+        adapter?.cxt = this
         b.swiperefreshlayout.mRecycleView?.adapter = adapter
 
         // Pull-to-refresh and load-more both repeat the same single-fence query; there is no

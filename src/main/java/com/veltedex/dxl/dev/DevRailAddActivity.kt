@@ -110,7 +110,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     private val TAG = "TagDevRail"
     private fun changeRadius(radius: Int) {
         Log.d(TAG, "changeRadius:" + radius)
-        getBinding()?.run {
+        binding?.run {
             devMoreRailAddTv.text = "${radius}${getString(R.string.dev_rail_add_metre)}"
 
             val pxValue =
@@ -136,8 +136,8 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
     var railInclude:View? = null
     private fun initSeekBarControler() {
-        getBinding()?.run {
-            railInclude = getBinding()?.devMoreRailAddInclude
+        binding?.run {
+            railInclude = binding?.devMoreRailAddInclude
             devMoreRailAddInclude?.run {
                 findViewById<TextView>(R.id.fence_minus).setOnClickListener(this@DevRailAddActivity)
                 findViewById<TextView>(R.id.fence_plus).setOnClickListener(this@DevRailAddActivity)
@@ -166,7 +166,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     }
 
     private fun initMapControler() {
-        getBinding()?.run {
+        binding?.run {
             devMoreRailAddIncludeMapcontral?.run {
                 findViewById<ImageView>(R.id.id_location).setOnClickListener(this@DevRailAddActivity)
                 findViewById<ImageButton>(R.id.id_zoom_in).setOnClickListener(this@DevRailAddActivity)
@@ -179,7 +179,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
      * 设置底部栏，填充围栏规则的各项数据
      */
     private fun setupFoot() {
-        getBinding()?.run {
+        binding?.run {
             addFenceFoot?.run {
                 findViewById<TextView>(R.id.device_fence_name).run {
                     text =
@@ -367,7 +367,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             mapStatus?.target?.lat ?: 0.0, mapStatus?.target?.lng ?: 0.0,
             object : GeoCoderResultListener {
                 override fun onAddress(lng: Double, lat: Double, address: String) {
-                    getBinding()?.run {
+                    binding?.run {
                         var inAndOut = -1;
                         val isInChecked =
                             addFenceFoot.findViewById<View>(R.id.fence_action_item_layout)
@@ -433,7 +433,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     private var mSugListView: SimpleListView? = null
 
     private fun setupSearchUI() {
-        getBinding()?.run {
+        binding?.run {
             mSugListView = sugList
 
             etSearch.setOnClickListener {
@@ -521,7 +521,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     }
 
     private fun initView() {
-        getBinding()?.run {
+        binding?.run {
             setupSearchUI()
             setupFoot()
             initSeekBarControler()
@@ -659,7 +659,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             // Posted to the view's handler so it runs on the main thread after pending layout; a
             // detached view has no handler and nothing is redrawn.
             post {
-                getBinding()?.run {
+                binding?.run {
                     Log.d(TAG, ("refresh:" + mDistance))
                     val a = bmapManager.getPiexValueByRealDistance(mDistance)
                     Log.d(TAG, ("a:" + a))
@@ -679,7 +679,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     override fun onClick(p0: View?) {
         when (p0?.id) {
             com.veltedex.dxl.aep.R.id.fence_minus -> {
-                getBinding()?.run {
+                binding?.run {
                     val curProgress =
                         devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress
                     // SeekBar clamps the new progress to 0..max, so one tap changes the radius by
@@ -690,7 +690,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                 }
             }
             com.veltedex.dxl.aep.R.id.fence_plus -> {
-                getBinding()?.run {
+                binding?.run {
                     val curProgress =
                         devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress
                     devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress =

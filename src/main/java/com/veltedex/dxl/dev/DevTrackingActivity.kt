@@ -77,7 +77,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
     }
 
     private fun sendOrder(minute: String, isBack: Boolean) {
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         val orderList = arrayListOf<OrdersSenderRequestData.Order>()
         val swithId = InstructDevModel.getTypeId(InstructDevModel.Type.Track)
         orderList.add(OrdersSenderRequestData.Order(swithId, minute))
@@ -114,7 +114,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
 
     //请求当前设备位置信息
     private fun loadCurDevLoction() {
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         DevModelRepository.requestDeviceCurrentLocation(
             devModel?.imei!!,
             object : HttpResponseListenerImpl<CurLocResponseData>(lifecycle) {
@@ -138,7 +138,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
                     var locNew = try {
                         RLatLng(curLoc.lat.toDouble(), curLoc.lon.toDouble())
                     } catch (e: Exception) {
-                        val devModel = DevManager.selectDevModel
+                        val devModel = DevManager.getSelectDevModel()
                         RLatLng(
                             devModel?.data?.lat ?: 0.0,
                             devModel?.data?.lng ?: 0.0

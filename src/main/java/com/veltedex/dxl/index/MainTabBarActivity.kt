@@ -29,9 +29,7 @@ import com.veltedex.dxl.user.LoginRegActivity
 import com.veltedex.lib.common.BindDialogUtil
 import com.veltedex.lib.net.HttpResponseListener
 import com.veltedex.lib.net.ResponseData
-import com.veltedex.lib.upgrade.ApkUpgradeService
 import com.veltedex.lib.upgrade.PgyerUpgradeUtil
-import kotlinx.android.synthetic.main.activity_tab_bar.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,6 +41,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
 
     private var tabModelList: MutableList<MainTabModel> = mutableListOf()
     private var isInit = false //init resume
+    private val viewPage get() = binding!!.viewPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +50,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
         // onDestroy, which unregisters.
         EventBus.getDefault().register(this)
         //初始化用户信息
-        val token = LoginData.getToken()
+        val token = LoginData.token
         LogUtils.d("token:$token")
         // A null or empty token opens login and finishes before the map icons or tab data are set
         // up.
@@ -62,7 +61,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
         }
 
         if(token.isNotEmpty()){
-            val expiredAt = LoginData.getExpiredAt()
+            val expiredAt = LoginData.expiredAt
             // The expiry is compared with currentTimeMillis, so it is epoch milliseconds. A null
             // expiry is never treated as expired.
             if(expiredAt != null){
@@ -95,7 +94,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request 201 is passed on to the upgrade service.
         if (resultCode == RESULT_OK && requestCode == 201) {
-            ApkUpgradeService.onPermissionGrant(this);
+            PgyerUpgradeUtil.onPermissionGrant(this);
         }
     }
 
@@ -108,7 +107,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
     fun onEvent(eventBusMsg: EventBusMsg) {
         viewPage.postDelayed(Runnable {
             viewPage.setCurrentItem(0, true)
-            viewPage?.setNoScroll(true)
+            viewPage?.isNoScroll = true
         },200)
     }
 
@@ -141,7 +140,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
                 var homeModelList = responseData.getmObject()
                 if(homeModelList != null){
                     if(homeModelList!!.isEmpty()){
-                        BindDialogUtil.showNobindedDevDialog(this@MainTabBarActivity,function = {
+                        BindDialogUtil.showNobindedDevDialog(this@MainTabBarActivity,onDismiss = {
                             var intent = Intent(this@MainTabBarActivity,DevAddActivity::class.java)
                             startActivityForResult(intent,100)
                         })
@@ -248,13 +247,13 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
             return
         }
         // Swiping is disabled on tab 0 and enabled on every other tab.
-        viewPage?.setNoScroll(index == 0)
+        viewPage?.isNoScroll = index == 0
         // A tap within 200 ms of the previous one still switches pages but skips the data refresh.
         if (BaseUtils.isDoubleClickTime(200)) {
             return
         }
         //refresh fragment data
-        val activeFragment = supportFragmentManager.fragments[index] as? BaseFragment
+        val activeFragment = supportFragmentManager.fragments[index] as? BaseFragment<*>
         activeFragment?.showPage()
     }
 

@@ -51,7 +51,7 @@ class MyApplication : MultiDexApplication() {
         initBmap()
         // Preferences must be ready before LoginData loads the stored login, which
         // MainTabBarActivity then reads in onCreate.
-        SharePreUtils.getInstance().initSpref(this.applicationContext)
+        SharePreUtils.instance.initSpref(this.applicationContext)
         LoginData.setupDataFromSharef()
         JPushInterface.setDebugMode(true)
         JPushInterface.init(this)
@@ -73,8 +73,8 @@ class MyApplication : MultiDexApplication() {
 
     private fun initLogUtils() {
         val config = LogUtils.getConfig()
-        config.borderSwitch = false
-        config.logSwitch = true
+        config.setBorderSwitch(false)
+        config.setLogSwitch(true)
     }
 
     private fun initDialog() {

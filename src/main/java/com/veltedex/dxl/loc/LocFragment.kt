@@ -342,7 +342,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             // initial status.
             when (p0?.id) {
                 R.id.id_location -> {
-                    var root = getBinding() ?: return
+                    var root = binding ?: return
                     val isSelected =
                         root.devMoreRailAddIncludeMapcontral.findViewById<ImageView>(R.id.id_location).isSelected
                     root.devMoreRailAddIncludeMapcontral.findViewById<ImageView>(R.id.id_location).isSelected =
@@ -401,7 +401,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             }
 
             LocPageState.DEVLIST_INFO -> {
-                val hdModel = HomeDevManager.getSelectDevModel()
+                val hdModel = HomeDevManager.selectDevModel
                 // Zoom 21 with animation, on the selected device. The move still runs when the
                 // model is null.
                 bmapManager.moveTo(hdModel?.lat, hdModel?.lon, 21f, true)
@@ -452,8 +452,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
         }
     }
 
-    override fun initView(rootView: View) {
-        var root = getBinding() ?: return
+    override fun initView(rootView: View?) {
+        var root = binding ?: return
         val lp = root.topSpace.layoutParams
         lp?.height = BarUtils.getStatusBarHeight()
 
@@ -540,7 +540,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
 
     private fun reLayoutByStreetscapeSelected() {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         // Selected means the panel is 160 dp high with a fullscreen toggle. The toggle's tag "0"
         // means the 160 dp size and "1" means full screen. In the list states the search field is
         // hidden while the panel is open and shown again when it closes.
@@ -598,7 +598,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * panel collapses. With the button off, the layout is simply collapsed.
      */
     private fun tryUpdatePanorama(lng: Double?, lat: Double?) {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         if (root.streetscapeBtn.isSelected) {
             if (lng != null && lat != null) {
                 mStreetView?.hasStreetPano(lng, lat, object : StreetLayout.CheckStreetCallback {
@@ -627,7 +627,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 地图按钮设置是否可用
      */
     private fun enableMapBtn(enable: Boolean) {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         isMapLoaded = enable
         root.layerMapBtn.isEnabled = enable
         root.trafficLightBtn.isEnabled = enable
@@ -639,7 +639,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 开始刷新动画
      */
     private fun startRefreshBtnAnim() {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         val rotateAnim = RotateAnimation(
             0.0f, 360.0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -658,7 +658,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 结束刷新动画
      */
     private fun stopRefreshBtnAnim() {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         if (root.refreshBtn.animation != null) {
             root.refreshBtn.clearAnimation()
         }
@@ -668,7 +668,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 是否有刷新动画
      */
     private fun hasRefreshBtnAnim(): Boolean {
-        var root = getBinding() ?: return false
+        var root = binding ?: return false
         // A running animation means a list request is in flight. See the refresh_btn branch in
         // onClick.
         if (root.refreshBtn.animation != null) {
@@ -683,7 +683,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.iv_nav -> {
-                val selectDevModel = HomeDevManager.getSelectDevModel() ?: return
+                val selectDevModel = HomeDevManager.selectDevModel ?: return
                 ChooseMapDialog.showDialog(context, selectDevModel.lat, selectDevModel.lon)
             }
             R.id.et_search -> {
@@ -705,7 +705,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             R.id.loc_dev_btn -> {
             }
             R.id.layer_map_btn -> {
-                var root = getBinding() ?: return
+                var root = binding ?: return
                 //地图图层
                 root.layerMapBtn.isSelected = !root.layerMapBtn.isSelected
                 if (root.layerMapBtn.isSelected) {
@@ -717,16 +717,16 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             }
             R.id.traffic_light_btn -> {
                 //实时交通（路况）
-                var root = getBinding() ?: return
+                var root = binding ?: return
                 root.trafficLightBtn.isSelected = !root.trafficLightBtn.isSelected
                 bmapManager.setTrafficEnabled(root.trafficLightBtn.isSelected)
             }
             R.id.streetscape_btn -> {
                 //街景
-                var root = getBinding() ?: return
+                var root = binding ?: return
 
                 // Returns only for a non-null empty list. A null list gets past this check.
-                val list = HomeDevManager.getList()
+                val list = HomeDevManager.list
                 if (list?.size == 0) {
                     return
                 }
@@ -770,14 +770,14 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             }
             R.id.loc_type_address_tv -> {
                 // 点击地址
-                val selectDevModel = HomeDevManager.getSelectDevModel() ?: return
+                val selectDevModel = HomeDevManager.selectDevModel ?: return
                 if (selectDevModel.lat == null) {
                     return
                 }
                 if (selectDevModel.lon == null) {
                     return
                 }
-                var root = getBinding() ?: return
+                var root = binding ?: return
                 root.locTypeAddressTv.tag = "${selectDevModel.lat}" + "," + selectDevModel.lon
                 val isGoogle = BuildConfigUtil.isGoogleMap()
                 MapManagerFactory.requestLocation(
@@ -813,7 +813,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     return
                 }
                 val selectDevModel =
-                    HomeDevManager.getList()?.get(HomeDevManager.selectIndex)
+                    HomeDevManager.list?.get(HomeDevManager.selectIndex)
                 val imei = selectDevModel?.imei
 
                 val intent = Intent(context, RailManagerActivity::class.java)
@@ -841,7 +841,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             }
             R.id.path_arrow_right -> {
                 //轨迹下一个
-                if (indexOfLocModel >= (LocDataManager.getList()?.size ?: 0) - 1) {
+                if (indexOfLocModel >= (LocDataManager.list?.size ?: 0) - 1) {
                     return
                 }
                 indexOfLocModel += 1
@@ -861,7 +861,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     private fun onPathRightControlItemSelected(position: Int) {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         when (position) {
             0 -> {//一天
                 root.pathRightControl.findViewById<FrameLayout>(R.id.fl_up).isSelected = true
@@ -923,7 +923,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * A custom range matches none of the quick ranges, so all three are deselected.
      */
     fun requestHisLocListByDateSelector(startTime: Long, endTime: Long) {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         root.pathRightControl.findViewById<FrameLayout>(R.id.fl_up).isSelected = false
         root.pathRightControl.findViewById<FrameLayout>(R.id.fl_center).isSelected = false
         root.pathRightControl.findViewById<FrameLayout>(R.id.fl_down).isSelected = false
@@ -937,7 +937,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     private val historyPath = mutableListOf<PathBean>()
 
     private fun showTimePicker() {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         val defaultStartTime = Calendar.getInstance()
         //开始时间为当天零点
         defaultStartTime[Calendar.HOUR_OF_DAY] = 0
@@ -983,7 +983,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     private fun requestDevList(fourceRefresh: Boolean) {
         // Only one list request runs at a time. The refresh button is also guarded by its spinning
         // animation.
-        if (HomeDevManager.isLoading()) {
+        if (HomeDevManager.isLoading) {
             return
         }
         HomeDevManager.requestHomeData(
@@ -1033,7 +1033,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     + TimeUtil.getTimeString(startTime, TimeUtil.simpleDateFormat)
                     + "endTime:" + TimeUtil.getTimeString(endTime, TimeUtil.simpleDateFormat)
         )
-        val selectDevModel = HomeDevManager.getSelectDevModel()
+        val selectDevModel = HomeDevManager.selectDevModel
         val imei = selectDevModel?.imei ?: return
         LocDataManager.requestHistoryLocData(imei,
             startTime,
@@ -1051,14 +1051,14 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 override fun doOnResult(responseData: ResponseData<List<LocModel>>) {
                     // An empty result still resets the index and redraws, so the old track is
                     // cleared and the panel shows "0/0".
-                    if (LocDataManager.getList().isNullOrEmpty()) {
+                    if (LocDataManager.list.isNullOrEmpty()) {
                         ToastUtils.showShort(getString(R.string.toast_track_empty))
                     }
                     // Reset before redrawing, so the panel and the moving marker start at the
                     // first point.
                     indexOfLocModel = 0
 
-                    var root = getBinding() ?: return
+                    var root = binding ?: return
                     root.pathFl.visibility = View.VISIBLE
                     refreshHisLocList()
                     refreshPathInfo()
@@ -1069,7 +1069,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     private fun refreshDevList() {
-        val list = HomeDevManager.getList()
+        val list = HomeDevManager.list
         if (list.isNullOrEmpty()) {
             return
         }
@@ -1116,11 +1116,11 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     private fun refreshHisLocList() {
-        val selectDevModel = HomeDevManager.getSelectDevModel() ?: return
+        val selectDevModel = HomeDevManager.selectDevModel ?: return
         // The previous track's markers and lines are removed before this one is drawn.
         bmapManager.clearAllOverlay()
         val mDatas = mutableListOf<MarkerData>()
-        LocDataManager.getList()?.forEachIndexed { index, locModel ->
+        LocDataManager.list?.forEachIndexed { index, locModel ->
             if (locModel.lat == null || locModel.lng == null) {
                 return@forEachIndexed
             }
@@ -1133,7 +1133,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             if (index == 0) {
                 markerType = MyMapUtils.MarkerType.START
                 icon = MyMapUtils.mStartIcon
-            } else if (index == LocDataManager.getList()?.size!! - 1) {
+            } else if (index == LocDataManager.list?.size!! - 1) {
                 markerType = MyMapUtils.MarkerType.END
                 icon = MyMapUtils.mEndIcon
             }
@@ -1171,8 +1171,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 fLinePath.isShow = false
 
                 //链接上一个点和自己
-                val preLocModel = LocDataManager.getList()?.get(index - 1)
-                val selfLocModel = LocDataManager.getList()?.get(index)
+                val preLocModel = LocDataManager.list?.get(index - 1)
+                val selfLocModel = LocDataManager.list?.get(index)
                 // Only the current point is known to have coordinates. A previous point without
                 // them is drawn at 0.0, 0.0.
                 bLinePath.rLatLngList.add(RLatLng(preLocModel?.lat ?: 0.0, preLocModel?.lng ?: 0.0))
@@ -1195,12 +1195,12 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 拉取基本信息
      */
     private fun refreshDevInfo() {
-        val hdModel = HomeDevManager.getSelectDevModel()
+        val hdModel = HomeDevManager.selectDevModel
         // With no selected device, an empty imei is sent.
         DevManager.getDevInfo(hdModel?.imei ?: "",
             object : DevManager.DevInfoLoadListener {
                 override fun onStart() {
-                    var root = getBinding() ?: return
+                    var root = binding ?: return
                     root.pbar.visibility = View.VISIBLE
                     root.devNameTv.visibility = View.INVISIBLE
                     root.devNameTv.text = ""
@@ -1217,7 +1217,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     if (context == null) {
                         return
                     }
-                    var root = getBinding() ?: return
+                    var root = binding ?: return
                     root.pbar.visibility = View.GONE
                 }
 
@@ -1226,7 +1226,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     if (context == null) {
                         return
                     }
-                    var root = getBinding() ?: return
+                    var root = binding ?: return
 
                     if (dev == null) {
                         return
@@ -1329,7 +1329,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     private var moveMarkerData: MarkerData? = null
 
     private fun refreshMapByDevInfo() {
-        val hdModel = HomeDevManager.getSelectDevModel() ?: return
+        val hdModel = HomeDevManager.selectDevModel ?: return
         bmapManager.clearAllOverlay()
         // Overlays are cleared before the coordinate check, so a device without a position leaves
         // the map empty.
@@ -1368,12 +1368,12 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     private fun refreshMapByDevMsg() {
-        var root = getBinding() ?: return
-        val msgModel = MsgManager.selectMsgModel ?: return
+        var root = binding ?: return
+        val msgModel = MsgManager.getSelectMsgModel() ?: return
         if (msgModel.imei == null) {
             return
         }
-        MsgManager.selectMsgModel
+        MsgManager.getSelectMsgModel()
         bmapManager.clearAllOverlay()
         // Overlays are cleared before this check, so a message without coordinates leaves the map
         // empty.
@@ -1389,7 +1389,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             ).type(
                 MyMapUtils.MarkerType.WARN
             )
-            .title(MsgManager.selectMsgModel?.alarmTypeToString(resources) ?: "") //标注的信息
+            .title(MsgManager.getSelectMsgModel()?.alarmTypeToString(resources) ?: "") //标注的信息
             .setBundle(MapClickModel.objToBundle(
                 MapClickModel(msgModel.imei,
                     0,
@@ -1403,11 +1403,11 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     private fun refreshDevMsgInfo() {
-        val msgModel = MsgManager.selectMsgModel ?: return
+        val msgModel = MsgManager.getSelectMsgModel() ?: return
         if (msgModel.imei == null) {
             return
         }
-        var root = getBinding() ?: return
+        var root = binding ?: return
         // Same "lat,lng" tag format that the street view button parses in onClick.
         if (msgModel.lat != null && msgModel.lng != null) {
             root.streetscapeBtn.tag = "${msgModel.lat},${msgModel.lng}"
@@ -1421,7 +1421,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      */
     private fun refreshPathMap() {
         val LocModel = LocDataManager.indexToLocModel(indexOfLocModel)
-        val hdModel = HomeDevManager.getSelectDevModel() ?: return
+        val hdModel = HomeDevManager.selectDevModel ?: return
         if (LocModel?.lat == null || LocModel.lng == null) {
             return
         }
@@ -1472,11 +1472,11 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 刷新轨迹信息
      */
     private fun refreshPathInfo() {
-        val selectDevModel = HomeDevManager.getSelectDevModel() ?: return
-        var root = getBinding() ?: return
+        val selectDevModel = HomeDevManager.selectDevModel ?: return
+        var root = binding ?: return
         // With no points the counter reads "0/0" and the "no track" text replaces the address,
         // time and type views.
-        if (LocDataManager.getList().isNullOrEmpty()) {
+        if (LocDataManager.list.isNullOrEmpty()) {
             root.pathDotIndex.text = "0/0"
             root.pathTvAddress.visibility = View.INVISIBLE
             root.pathTvTime.visibility = View.INVISIBLE
@@ -1492,7 +1492,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
         val locModel = LocDataManager.indexToLocModel(indexOfLocModel)
 
-        root.pathDotIndex.text = "${indexOfLocModel + 1}/${LocDataManager.getList()?.size.toString()}"
+        root.pathDotIndex.text = "${indexOfLocModel + 1}/${LocDataManager.list?.size.toString()}"
         // The address starts blank and is filled in when the geocoder answers.
         root.pathTvAddress.text = context?.getString(R.string.path_address_format)?.let {
             String.format(
@@ -1516,7 +1516,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 locModel.lng
                     ?: 0.0, object : GeoCoderResultListener {
                     override fun onAddress(lng: Double, lat: Double, address: String) {
-                        var root = getBinding() ?: return
+                        var root = binding ?: return
                         // A reply whose coordinates don't match the tag belongs to a point the
                         // user has already stepped away from, so it is ignored.
                         if (root.pathTvAddress.tag
@@ -1573,15 +1573,15 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     LogUtils.dTag("LocTagFrag", "devIdToModel")
                     refreshPageState(LocPageState.DEVLIST_INFO)
                     LogUtils.dTag("LocTagFrag", "DEVLIST_INFO")
-                    if (HomeDevManager.getList()?.size == 0) return
+                    if (HomeDevManager.list?.size == 0) return
                     LogUtils.dTag("LocTagFrag", "DevManager?.list?.size!=0")
                     if (model?.tag != null && model.tag is MarkerData) {
                         LogUtils.dTag("LocTagFrag", " model?.tag!=null")
                         val md = (model?.tag) as MarkerData
                         LogUtils.dTag("LocTagFrag", "md.title：" + md.title)
                     }
-                    tryUpdatePanorama(HomeDevManager.getList()?.get(HomeDevManager.selectIndex)?.lon!!,
-                        HomeDevManager.getList()?.get(HomeDevManager.selectIndex)?.lat!!)
+                    tryUpdatePanorama(HomeDevManager.list?.get(HomeDevManager.selectIndex)?.lon!!,
+                        HomeDevManager.list?.get(HomeDevManager.selectIndex)?.lat!!)
 
                 }
                 LocPageState.INFO -> {
@@ -1591,9 +1591,9 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     } else {
                         return
                     }
-                    if (HomeDevManager.getList()?.size == 0) return
-                    tryUpdatePanorama(HomeDevManager.getList()?.get(HomeDevManager.selectIndex)?.lon!!,
-                        HomeDevManager.getList()?.get(HomeDevManager.selectIndex)?.lat!!)
+                    if (HomeDevManager.list?.size == 0) return
+                    tryUpdatePanorama(HomeDevManager.list?.get(HomeDevManager.selectIndex)?.lon!!,
+                        HomeDevManager.list?.get(HomeDevManager.selectIndex)?.lat!!)
                 }
                 LocPageState.WARN -> {
                     val selectDevIndex = HomeDevManager.devImeiToModel(model?.devId, true)
@@ -1691,7 +1691,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 显示或隐藏拖拽布局
      */
     private fun showDragLayout(isShow: Boolean) {
-        var root = getBinding() ?: return
+        var root = binding ?: return
         // Only this layout changes. The panel's content is left as it is.
         root.dragLayout.visibility = if (isShow) View.VISIBLE else View.GONE
     }

@@ -29,7 +29,7 @@ class MsgFragment : BaseFragment<FragmentMsgBinding>() {
 
     private val adapter = MsgAdapter()
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             this.swiperefreshlayout.setListener(object : SwipeRefreshRecycleView.Listener {
                 override fun onRefresh() {
@@ -42,7 +42,7 @@ class MsgFragment : BaseFragment<FragmentMsgBinding>() {
 
             })
             adapter.cxt = context
-            this.swiperefreshlayout.getMRecycleView()?.adapter = adapter
+            this.swiperefreshlayout.mRecycleView?.adapter = adapter
             adapter.itemListener = itemListener
 
 

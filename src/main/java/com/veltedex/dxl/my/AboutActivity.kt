@@ -16,7 +16,7 @@ import com.veltedex.dxl.base.utils.BaseUtils
 import com.veltedex.dxl.databinding.ActivityMineAboutBinding
 import com.veltedex.lib.upgrade.PgyerUpgradeUtil
 
-class AboutActivity : BaseActivity<ActivityMineAboutBinding?>(), View.OnClickListener {
+class AboutActivity : BaseActivity<ActivityMineAboutBinding>(), View.OnClickListener {
 
     companion object {
         @JvmField

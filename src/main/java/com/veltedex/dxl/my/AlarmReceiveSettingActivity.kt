@@ -23,7 +23,7 @@ import com.veltedex.lib.widget.recycleview.RecycleViewEmptyAdapter.BaseItemHolde
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBinding?>(),
+class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBinding>(),
     View.OnClickListener {
 
     override fun setStatusBarLightMode(): Boolean {
@@ -225,7 +225,7 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
             return OrderItem(binding, parent.context, actionListener)
         }
 
-        override fun getDataSize(): Int {
+        override val dataSize: Int get() {
             return mList?.size ?: 0
         }
 
@@ -255,7 +255,7 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
         override fun <T> setupData(
             data: BaseItemHolder.HolderData<T>
         ) {
-            val `object` = data.getData()
+            val `object` = data.data
             setModel(`object`)
         }
 

@@ -88,7 +88,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
         return R.layout.fragment_dev_select
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         val b = binding ?: return
         // Without the "fenceData" extra, fenceData stays null and the screen works as for a new
         // fence.
@@ -98,7 +98,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
                     fenceData = activity?.intent?.getParcelableExtra("fenceData")
         }
         adapter = SelectDevAdapter()
-        adapter.setCxt(context)
+        adapter.cxt = context
 
         mSwiperefreshlayout = b.swiperefreshlayout
         // Pull-to-refresh is disabled, so onRefresh is not reached by a swipe.
@@ -408,7 +408,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
          * Counts each group as one row, plus its devices when expanded. Groups of 3 and 2 devices
          * with only the first expanded give 1 + 3 + 1 = 5.
          */
-        override fun getDataSize(): Int {
+        override val dataSize: Int get() {
             var size = 0
             mList?.forEach { group ->
                 size++

@@ -30,7 +30,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
         return R.layout.fragment_my
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             // Telecom builds hide the fence item. It still gets a click listener below, but a
             // hidden view receives no taps.

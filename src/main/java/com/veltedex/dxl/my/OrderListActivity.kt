@@ -42,19 +42,19 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
     }
     private fun initView() {
         binding?.apply {
-            mNavBar?.backBtnClickListener = object : View.OnClickListener {
+            mNavBar?.setBackBtnClickListener(object : View.OnClickListener {
                 override fun onClick(it: View?) {
                     finish()
                 }
 
-            }
+            })
 
             viewPage?.adapter = TabPagerAdapter(supportFragmentManager)
             // With four tabs the limit is 3, so every page stays alive and all four fragments get
             // added. The wait loop below depends on this. The minimum of 1 keeps the limit valid
             // when there is only one tab.
             viewPage?.offscreenPageLimit = Math.max(tabModelList.size - 1, 1)
-            viewPage?.setNoScroll(false)
+            viewPage?.isNoScroll = false
             tabLayout.setupWithViewPager(viewPage)
             viewPage?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
                 override fun onPageScrolled(
@@ -106,7 +106,7 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
                 return
             }
             LogUtils.dTag("OrderTag","ts.size>0")
-            (supportFragmentManager.fragments[index] as? BaseFragment)?.showPage()
+            (supportFragmentManager.fragments[index] as? BaseFragment<*>)?.showPage()
             LogUtils.dTag("OrderTag","showPage")
         }
 

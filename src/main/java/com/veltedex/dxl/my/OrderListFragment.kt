@@ -43,10 +43,10 @@ class OrderListFragment : BaseFragment<FragmentListBinding>() {
 
     private var state = 0
     private val adapter = OrderAdapter()
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             // The adapter gets the context before any data arrives.
-            adapter.setCxt(context)
+            adapter.cxt = context
             mSwiperefreshlayout = swiperefreshlayout
             mSwiperefreshlayout?.setListener(object : SwipeRefreshRecycleView.Listener {
                 override fun onRefresh() {
@@ -168,7 +168,7 @@ class OrderListFragment : BaseFragment<FragmentListBinding>() {
             return v
         }
 
-        override fun getDataSize(): Int {
+        override val dataSize: Int get() {
             return mList?.content?.size ?: 0
         }
 

@@ -43,7 +43,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
     var mSwiperefreshlayout: SwipeRefreshRecycleView? = null
     override fun setStatusBarLightMode(): Boolean = true
     override fun getContentLayoutId(): Int = R.layout.fragment_list
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
 
         binding?.let { mBinding ->
             val imei = arguments?.getString("imei")
@@ -351,7 +351,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
             return OrderItem(listType, binding, parent.context, actionListener)
         }
 
-        override fun getDataSize(): Int {
+        override val dataSize: Int get() {
             return mList?.content?.size ?: 0
         }
 

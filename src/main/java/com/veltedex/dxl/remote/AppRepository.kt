@@ -9,7 +9,7 @@ import okhttp3.Request
 
 object AppRepository {
     fun checkVersion(rl: HttpResponseListener<VersionInfo>?) {
-        val baseUrl = BuildConfigUtil.checkUpgradeUrl_
+        val baseUrl = BuildConfigUtil.getCheckUpgradeUrl_()
         val request: Request = Request.Builder().url(baseUrl).build()
         val client = OkHttpClient.Builder()
             .build()

@@ -86,7 +86,7 @@ object MsgModelRepository {
         }else{
             q["imei"] = imei
         }
-        q["userId"] = LoginData.getUserId() ?: ""
+        q["userId"] = LoginData.userId ?: ""
 
         q["pageNo"] = page.toString()
         // Page size is fixed at 30 per request.

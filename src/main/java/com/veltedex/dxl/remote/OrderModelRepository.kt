@@ -31,7 +31,7 @@ object OrderModelRepository {
             )
 
         // If no API service is available, nothing is sent and the listener is never called.
-        val call = HttpManager.getApiService()?.sendOrder(requestBody)
+        val call = HttpManager.apiService?.sendOrder(requestBody)
 
         call?.enqueue(object : RinCallback<ResponseBody>() {
             override fun doFailure(errorMsg: String) {
@@ -83,7 +83,7 @@ object OrderModelRepository {
             )
 
         // As in sendOrder, a null service means no request and no callback.
-        val call = HttpManager.getApiService()?.sendOrders(requestBody)
+        val call = HttpManager.apiService?.sendOrders(requestBody)
 
         call?.enqueue(object : RinCallback<ResponseBody>() {
             override fun doFailure(errorMsg: String) {
@@ -119,7 +119,7 @@ object OrderModelRepository {
         // The page size is fixed at 15. pageNum is passed through unchanged, so paging starts at
         // whatever number the caller gives.
         map["pageSize"] = 15.toString() + ""
-        val call = HttpManager.getApiService()?.requestDevicesOrderList(map)
+        val call = HttpManager.apiService?.requestDevicesOrderList(map)
 
         call?.enqueue(object : RinCallback<BaseListResponseData<OrderAepResponseData>>() {
             override fun doFailure(errorMsg: String) {

@@ -59,8 +59,8 @@ object UserModelRepository {
     fun logout(rl: HttpResponseListener<String>?){
         // With no stored token or user id, logout returns without a request and never calls the
         // listener, so callers must not wait for a result.
-        val token = LoginData.getToken()?:return
-        val userId = LoginData.getUserId()?:return
+        val token = LoginData.token?:return
+        val userId = LoginData.userId?:return
         val map = HashMap<String,String>()
         map["token"] = token
         map["userId"] = userId

@@ -61,7 +61,7 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>(), View.OnClick
                 ToastUtils.showShort(this.getString(R.string.change_pwd_toast_pwd_same))
                 return
             }
-            UserModelRepository.changeUserPwd(LoginData.getUserName()?:"",pwdold,pwdnew,object : HttpResponseListenerImpl<String>(lifecycle) {
+            UserModelRepository.changeUserPwd(LoginData.userName?:"",pwdold,pwdnew,object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnError(msg: String) {
                     ToastUtils.showShort(if (msg.isNotEmpty()) msg else getString(R.string.change_pwd_failed))
                 }

@@ -31,8 +31,8 @@ class UserInfoActivity : BaseActivity<ActivityMineInfoBinding>(),View.OnClickLis
                 finish()
             }
         })
-        binding.mineAccountTv.text = LoginData.getUserName()
-        binding.mineNickTv.text = LoginData.getUserName()
+        binding.mineAccountTv.text = LoginData.userName
+        binding.mineNickTv.text = LoginData.userName
         arrayOf(
             binding.mineExitBt,
             binding.mineChangePwdLayout

@@ -55,7 +55,7 @@ class DevAdapter : RecyclerView.Adapter<DevItem>() {
         override fun onNavClick(devItem: DevItem) {
             // Navigation uses the currently selected device, not the row whose button was pressed.
             // Null coordinates are passed through as they are.
-            val dev = DevManager.selectDevModel
+            val dev = DevManager.getSelectDevModel()
             dev?.apply {
                 ChooseMapDialog.showDialog(cxt, data?.lat, data?.lng)
             }

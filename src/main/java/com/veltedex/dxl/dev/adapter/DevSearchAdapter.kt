@@ -50,7 +50,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
             R.layout.item_dev, parent, false
         )
         val v: DevItem = DevItem(binding)
-        v.setListener(itemListener)
+        v.listener = itemListener
         val resources = cxt?.resources
         // The first and last items get their own top/bottom margins
         if (viewType == itemHeaderType) {
@@ -67,7 +67,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
     override fun onBindViewHolder(holder: DevItem, position: Int) {
         // The tag holds the bound position. The click callbacks use it to map a row back to its
         // model.
-        holder.setTag(position)
+        holder.tag = position
         val ic = this.list[position]
         holder.setModel(cxt?.getResources(), ic)
         holder.setSelector(selectIndex == position)
@@ -110,7 +110,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
 
         override fun onClick(devItem: DevItem) {
             // The highlight is updated before the listener is told about the click.
-            selectItem(devItem.getTag())
+            selectItem(devItem.tag)
             val m = viewToModel(devItem)
             if (m != null) {
                 listener?.onClickItem(m)
@@ -118,7 +118,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
         }
 
         override fun onSel(devItem: DevItem) {
-            selectItem(devItem.getTag())
+            selectItem(devItem.tag)
             val m = viewToModel(devItem)
             if (m != null) {
                 listener?.onSelItem(m)
@@ -135,7 +135,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
         if (v == null) {
             return null
         }
-        return indexToDevModel(v.getTag())
+        return indexToDevModel(v.tag)
     }
 
 }

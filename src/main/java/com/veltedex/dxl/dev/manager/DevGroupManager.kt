@@ -55,7 +55,7 @@ object DevGroupManager {
 
         isLoading = true
         DevModelRepository.requestDevicesGroup(
-            LoginData.getUserId()!!,
+            LoginData.userId!!,
             object : HttpResponseListener<BaseListResponseData<DeviceGroupResponseData>> {
                 override fun onError(msg: String) {
                     LogUtils.dTag("LocTag", "requestData--onError")

@@ -54,8 +54,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                 sendOrder()
             }
             rvInstructSelect.layoutManager = LinearLayoutManager(this@DevInstructActivity)
-            adapter.setCxt(this@DevInstructActivity)
-            adapter.setListener(devAdapterListener)
+            adapter.cxt = this@DevInstructActivity
+            adapter.listener = devAdapterListener
             rvInstructSelect.adapter = adapter
             // The data comes from getDatas, so the rows and their order follow the device model
             // read at that moment; a device change later in the activity's life does not rebuild
@@ -122,7 +122,7 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
         var listInstruct = mutableListOf<InstructDevModel>()
         // Read once per call; the safe call makes a null device fall through every branch to the
         // empty list.
-        var devModel = DevManager.selectDevModel
+        var devModel = DevManager.getSelectDevModel()
         // Build flavour check: the vehicle flavour shows its own instruction set
         if("_Aep" == "_Vehicle"){
             listInstruct.add(getInstructDevModel(InstructDevModel.Type.VHeartbeat))
@@ -660,7 +660,7 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
     fun sendOrder(){
         // Read when the button is pressed, not cached, so it reflects the device selected at send
         // time.
-        val devM = DevManager.selectDevModel
+        val devM = DevManager.getSelectDevModel()
         val cmd = "5"
         // With no selected device, or null deviceId/imei, the request still goes out with empty
         // strings instead of being stopped here.

@@ -41,7 +41,7 @@ class InstructAdapter : RecyclerView.Adapter<InstructdevItem>() {
 
         val v = InstructdevItem(binding)
         val btn: ImageButton = binding.selBtn
-        v.setListener(itemListener)
+        v.listener = itemListener
 
         return v
     }
@@ -49,7 +49,7 @@ class InstructAdapter : RecyclerView.Adapter<InstructdevItem>() {
     override fun onBindViewHolder(holder: InstructdevItem, position: Int) {
 
         // The tag holds the bound position; a click reads it back to pick the row.
-        holder.setTag( position )
+        holder.tag = position
 
         val p = listInstruct[position]
         holder.setModel( cxt?.resources, p )

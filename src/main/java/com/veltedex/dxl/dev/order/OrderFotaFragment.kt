@@ -24,7 +24,7 @@ class OrderFotaFragment : BaseFragment<FragmentOrderFotaBinding>(), View.OnClick
 
     override fun initView(rootView: View?) {
         binding?.let {
-            adapter.setCxt(context)
+            adapter.cxt = context
             it.apply {
                 // Only views in this list are routed to onClick; add new buttons here.
                 listOf(

@@ -25,7 +25,7 @@ class OrderGetLocFragment : BaseFragment<FragmentOrderFotaBinding>(), View.OnCli
 
     override fun initView(rootView: View?) {
         binding?.let {
-            adapter.setCxt(context)
+            adapter.cxt = context
             it.apply {
                 listOf(
                     it.instructBtn

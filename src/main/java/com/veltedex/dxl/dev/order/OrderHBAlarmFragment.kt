@@ -36,7 +36,7 @@ class OrderHBAlarmFragment : BaseFragment<FragmentOrderHbAlarmBinding>(), View.O
 
     override fun initView(rootView: View?) {
         binding?.let {
-            adapter.setCxt(context)
+            adapter.cxt = context
             it.apply {
                 listOf(
                     it.instructBtn, it.orderRadioOn, it.orderRadioOff

@@ -21,7 +21,7 @@ class OrderHBHightFragment : BaseFragment<FragmentOrderHbHightBinding>(), View.O
 
     override fun initView(rootView: View?) {
         binding?.let {
-            adapter.setCxt(context)
+            adapter.cxt = context
             it.apply {
                 listOf(
                     it.instructBtn

@@ -26,9 +26,9 @@ class OrderHBLowFragment : BaseFragment<FragmentOrderHbLowBinding>(), View.OnCli
     override fun getContentLayoutId(): Int {
         return R.layout.fragment_order_hb_low
     }
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
-            adapter.setCxt(context)
+            adapter.cxt = context
             val btnList = listOf(instructBtn)
             for (b in btnList) {
                 b.setOnClickListener(this@OrderHBLowFragment)

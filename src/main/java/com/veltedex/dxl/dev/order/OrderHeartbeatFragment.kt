@@ -34,9 +34,9 @@ class OrderHeartbeatFragment : BaseFragment<FragmentOrderSportBinding>(), View.O
     /**
      * Only the send button is wired. The screen reuses the sport layout and its binding.
      */
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
-            adapter.setCxt(context)
+            adapter.cxt = context
             val btnList = listOf(instructBtn)
             for (b in btnList) {
                 b.setOnClickListener(this@OrderHeartbeatFragment)

@@ -45,9 +45,9 @@ class OrderPTriggerFragment : BaseFragment<FragmentOrderPtriggerBinding>(), View
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
-            adapter.setCxt(context)
+            adapter.cxt = context
             val btnList = listOf(instructBtn, orderRadioOn, orderRadioOff)
             for (b in btnList) {
                 b.setOnClickListener(this@OrderPTriggerFragment)

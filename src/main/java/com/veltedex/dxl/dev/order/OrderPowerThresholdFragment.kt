@@ -24,7 +24,7 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
         return R.layout.fragment_order_power
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             adapter.cxt = context
             listOf(it.instructBtn).forEach {
@@ -71,7 +71,7 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
                 InstructDevModel.getTypeId(InstructDevModel.Type.LowPowerAlarmThreshold),
                 c.toInt().toString()
             ))
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
                     deviceid = devModel?.deviceId ?: "",

@@ -32,7 +32,7 @@ class OrderShockSensitiveFragment : BaseFragment<FragmentOrderShockSensitiveBind
         return R.layout.fragment_order_shock_sensitive
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             adapter.cxt = context
 
@@ -53,9 +53,9 @@ class OrderShockSensitiveFragment : BaseFragment<FragmentOrderShockSensitiveBind
      * Tapping the current radio again leaves it selected, because the set comes last.
      */
     private fun selectRadio(id : Int) {
-        view?.findViewById<ItemRadio>(selectRadioId)?.sel = false
+        view?.findViewById<ItemRadio>(selectRadioId)?.isSel = false
         selectRadioId = id
-        view?.findViewById<ItemRadio>(id)?.sel = true
+        view?.findViewById<ItemRadio>(id)?.isSel = true
     }
 
     override fun showPage() {
@@ -112,7 +112,7 @@ class OrderShockSensitiveFragment : BaseFragment<FragmentOrderShockSensitiveBind
         }
         // The device id and IMEI are read from DevManager.selectDevModel at send time, not when
         // the fragment is created.
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         val orderlist = arrayListOf(OrdersSenderRequestData.Order(
                 InstructDevModel.getTypeId(InstructDevModel.Type.ShockSensitive),
                 costomFre

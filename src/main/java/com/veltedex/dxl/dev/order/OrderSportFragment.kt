@@ -30,7 +30,7 @@ class OrderSportFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
         return R.layout.fragment_order_sport
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             adapter.cxt = context
             listOf(it.instructBtn).forEach {
@@ -77,7 +77,7 @@ class OrderSportFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
                     costomFre
             ))
             // The device id and IMEI are read from DevManager.selectDevModel at send time.
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
                     deviceid = devModel?.deviceId ?: "",

@@ -28,7 +28,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
         return R.layout.fragment_order_sport
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             adapter.cxt = context
             listOf(it.instructBtn).forEach {
@@ -68,7 +68,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
                 }
             }
 
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             // The text is passed exactly as typed, without the toInt round trip used for the power
             // threshold.
             val orderlist = arrayListOf(OrdersSenderRequestData.Order(

@@ -30,7 +30,7 @@ class OrderSwitchLocTypeFragment : BaseFragment<FragmentOrderSwitchLocTypeBindin
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn, orderRadioOn, orderRadioOff).forEach {
                 it.setOnClickListener(this@OrderSwitchLocTypeFragment)

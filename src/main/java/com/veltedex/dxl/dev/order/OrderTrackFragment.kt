@@ -40,7 +40,7 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             adapter.cxt = context
 

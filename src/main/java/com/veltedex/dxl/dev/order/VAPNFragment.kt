@@ -16,7 +16,7 @@ class VAPNFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vapn
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VAPNFragment)

@@ -22,7 +22,7 @@ class VDefalutTimeReportFragment :BaseFragment<FragmentOrderVheartbeatBinding>()
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
             // Only the send button needs a listener on this page; the value itself comes from the
             // text field.

@@ -31,9 +31,9 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_gongzuo_mode
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
-            adapter.setCxt(context)
+            adapter.cxt = context
 
             val btnList = listOf<View>(instructBtn,
                 orderRadioLow,
@@ -53,7 +53,7 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
     private fun selectRadio(id: Int){
         view?.let {
             val radio1 = it.findViewById<ItemRadio>(selectRadioId)
-            radio1?.setSel(false)
+            radio1?.isSel = false
         }
 
         // The id must change between the two lookups, or the same radio would be cleared and then
@@ -61,7 +61,7 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
         selectRadioId = id
         view?.let {
             val radio1 = it.findViewById<ItemRadio>(id)
-            radio1?.setSel(true)
+            radio1?.isSel = true
 
         }
     }

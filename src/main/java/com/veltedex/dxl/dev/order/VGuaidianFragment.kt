@@ -21,7 +21,7 @@ class VGuaidianFragment :BaseFragment<FragmentOrderVheartbeatBinding>(),View.OnC
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
             val btnList = listOf<View>(instructBtn)
             for (btn in btnList){

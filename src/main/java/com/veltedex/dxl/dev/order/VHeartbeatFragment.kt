@@ -20,7 +20,7 @@ class VHeartbeatFragment :BaseFragment<FragmentOrderVheartbeatBinding>(),View.On
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
             // No hint is set here, so whatever hint the layout defines stays in place.
             val btnList = listOf<View>(instructBtn)

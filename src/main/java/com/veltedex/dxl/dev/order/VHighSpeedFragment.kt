@@ -22,7 +22,7 @@ class VHighSpeedFragment :BaseFragment<FragmentOrderVheartbeatBinding>(),View.On
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.run {
             val btnList = listOf<View>(instructBtn)
             for (btn in btnList){

@@ -24,7 +24,7 @@ class VIPFragment: BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListene
         return R.layout.fragment_order_vapn
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VIPFragment )
@@ -50,7 +50,7 @@ class VIPFragment: BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListene
             val pwd = etContent.text.toString()
            // An empty entry sends nothing and shows no message, so the tap is silently ignored.
            if (pwd.isEmpty()) return
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             // With no selected device, deviceId and imei fall back to empty strings and the
             // request is still sent.
             val deviceId = devModel?.deviceId ?:""

@@ -38,9 +38,9 @@ class VLocationReportFragment: BaseFragment<FragmentOrderLocationReportBinding>(
         return R.layout.fragment_order_location_report
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
-            adapter.setCxt(context)
+            adapter.cxt = context
             listOf(instructBtn, orderRadioLow,orderRadioMiddle,orderRadioHight,).forEach {
                 it.setOnClickListener(this@VLocationReportFragment )
             }
@@ -52,9 +52,9 @@ class VLocationReportFragment: BaseFragment<FragmentOrderLocationReportBinding>(
      * so without a view nothing is redrawn but the id still changes.
      */
     private fun selectRadio(id: Int) {
-        view?.findViewById<ItemRadio>(selectRadioId)?.setSel(false)
+        view?.findViewById<ItemRadio>(selectRadioId)?.isSel = false
         selectRadioId = id
-        view?.findViewById<ItemRadio>(selectRadioId)?.setSel(true)
+        view?.findViewById<ItemRadio>(selectRadioId)?.isSel = true
     }
 
     override fun showPage() {
@@ -92,7 +92,7 @@ class VLocationReportFragment: BaseFragment<FragmentOrderLocationReportBinding>(
             costomFre
         }
         // Unlike the text-entry screens, nothing is validated here; a tap always sends a request.
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         val deviceId = devModel?.deviceId ?:""
         val userRequestData = OrderSendedRequestData(costomFre , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VLoctionReport))
         // onStartLoad needs a context; a detached fragment throws NullPointerException here.

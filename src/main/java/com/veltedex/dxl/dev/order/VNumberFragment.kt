@@ -24,7 +24,7 @@ class VNumberFragment: BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCl
         return R.layout.fragment_order_vheartbeat
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VNumberFragment )
@@ -53,7 +53,7 @@ class VNumberFragment: BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCl
             // Empty input is ignored without a message; otherwise the text is sent exactly as
             // typed, untrimmed.
             if (sb.isEmpty()) return
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             // No selected device still sends, with empty deviceId and imei.
             val deviceId = devModel?.deviceId ?:""
             val userRequestData = OrderSendedRequestData(sb , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VNumber))

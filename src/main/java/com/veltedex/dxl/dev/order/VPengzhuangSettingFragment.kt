@@ -23,7 +23,7 @@ class VPengzhuangSettingFragment: BaseFragment<FragmentOrderPengzhuangSettingBin
         return R.layout.fragment_order_pengzhuang_setting
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VPengzhuangSettingFragment )
@@ -56,7 +56,7 @@ class VPengzhuangSettingFragment: BaseFragment<FragmentOrderPengzhuangSettingBin
                ToastUtils.showShort("撞加速度范围在：0-79 之间")
                return
            }
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             // power is not range-checked. For example, power "3" and sap "40" give "3,40".
             val pzContent = "$power,$sap"
             val deviceId = devModel?.deviceId ?:""

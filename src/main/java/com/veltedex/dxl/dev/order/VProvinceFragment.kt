@@ -21,7 +21,7 @@ class VProvinceFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.O
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
             it.etContent.hint = "1～255"

@@ -22,7 +22,7 @@ class VSuperSpeedFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
             // The hint gives the unit as seconds. The text is not checked against any range or

@@ -26,7 +26,7 @@ class VTCPFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
      */
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vapn
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
         }

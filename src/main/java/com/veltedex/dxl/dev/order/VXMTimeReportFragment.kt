@@ -22,7 +22,7 @@ class VXMTimeReportFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), Vi
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
             // The hint gives the interval unit as seconds. No bounds or numeric check is applied

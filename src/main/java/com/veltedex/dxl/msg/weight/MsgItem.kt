@@ -50,7 +50,7 @@ class MsgItem(binding: ItemVerAdapterBinding) : RecyclerView.ViewHolder(binding.
         // model.
         b.tvLocation.setTag(model.lat.toString()+","+model.lng.toString())
         MapManagerFactory.requestLocation(BuildConfigUtil.isGoogleMap(),
-            MyApplication.appContext!!,
+            MyApplication.getAppContext()!!,
             model.lat,model.lng,object : GeoCoderResultListener{
             override fun onAddress(lng: Double, lat: Double, address: String) {
                 // Replies for coordinates other than the current tag are ignored.
