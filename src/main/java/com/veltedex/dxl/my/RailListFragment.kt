@@ -262,7 +262,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
                 radius = model.radius,
                 name = model.name,
                 address = "",
-                ebntype = model.inAndOut
+                inAndOut = model.inAndOut
             )
             sendAddFenceRequest(userRequestData)
         }

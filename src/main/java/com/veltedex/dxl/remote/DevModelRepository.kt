@@ -220,8 +220,8 @@ object DevModelRepository {
                             val locModel = LocModel(
                                 lat = lat,
                                 lng = lng,
-                                dateLoc = dateLoc,
-                                dateReport = dateReport,
+                                collectDt = dateLoc,
+                                receiveAt = dateReport,
                                 locType = devLocType,
                                 battery = battery
                             )
@@ -230,14 +230,14 @@ object DevModelRepository {
                             // search and group results carry different fields.
                             val devModel = DevModel(
                                 deviceId = menuData.deviceId,
-                                devName = menuData.deviceName,
-                                devIconUrl = menuData.deviceType,
-                                devIconDefKey = menuData.deviceModel,
-                                relationId = menuData.signle,
-                                userToken = menuData.frequency?.toString(),
+                                deviceName = menuData.deviceName,
+                                deviceType = menuData.deviceType,
+                                deviceModel = menuData.deviceModel,
+                                signle = menuData.signle,
+                                frequency = menuData.frequency?.toString(),
                                 imei = menuData.imei,
-                                devLocModel = locModel,
-                                devExpandData = null
+                                data = locModel,
+                                expandData = null
                             )
                             todoList.add(devModel)
                         }
@@ -322,21 +322,21 @@ object DevModelRepository {
                             val locModel = LocModel(
                                 lat = lat,
                                 lng = lng,
-                                dateLoc = dateLoc,
-                                dateReport = dateReport,
+                                collectDt = dateLoc,
+                                receiveAt = dateReport,
                                 locType = devLocType,
                                 battery = menuData.battery
                             )
                             val devModel = DevModel(
                                 deviceId = menuData.deviceId,
-                                devName = menuData.deviceName,
-                                devIconUrl = menuData.deviceType,
-                                devIconDefKey = menuData.deviceModel,
-                                relationId = menuData.signle,
-                                userToken = menuData.frequency?.toString(),
+                                deviceName = menuData.deviceName,
+                                deviceType = menuData.deviceType,
+                                deviceModel = menuData.deviceModel,
+                                signle = menuData.signle,
+                                frequency = menuData.frequency?.toString(),
                                 imei = menuData.imei,
-                                devLocModel = locModel,
-                                devExpandData = null
+                                data = locModel,
+                                expandData = null
                             )
                             todoList.add(devModel)
                         }
@@ -435,8 +435,8 @@ object DevModelRepository {
                                 val locModel = LocModel(
                                     lat = locationXmlData.lat?.toDouble(),
                                     lng = locationXmlData.lon?.toDouble(),
-                                    dateLoc = date1,
-                                    dateReport = date1,
+                                    collectDt = date1,
+                                    receiveAt = date1,
                                     locType = devLocType,
                                     battery = locationXmlData.battery
                                 )
@@ -506,8 +506,8 @@ object DevModelRepository {
                                 val locModel = LocModel(
                                     lat = locationXmlData.lat?.toDouble(),
                                     lng = locationXmlData.lon?.toDouble(),
-                                    dateLoc = date1,
-                                    dateReport = date1,
+                                    collectDt = date1,
+                                    receiveAt = date1,
                                     locType = devLocType,
                                     battery = locationXmlData.battery
                                 )
@@ -646,7 +646,7 @@ object DevModelRepository {
             ArrayList<DevModel>()
         if (serverData != null) {
             for (menuData in serverData) {
-                val devLocType = LocUtils.positionTypeToLocType(menuData?.positionType)
+                val devLocType = LocUtils.positionTypeToLocType(menuData.positionType)
                 val dateLoc: Date? = if (menuData?.lastAt == null) {
                     null
                 } else {
@@ -677,21 +677,21 @@ object DevModelRepository {
                 val locModel = LocModel(
                     lat = lat,
                     lng = lng,
-                    dateLoc = dateLoc,
-                    dateReport = dateReport,
+                    collectDt = dateLoc,
+                    receiveAt = dateReport,
                     locType = devLocType,
                     battery = menuData?.battery
                 )
                 val devModel = DevModel(
-                    deviceId = menuData?.deviceId,
-                    devName = menuData?.deviceName,
-                    devIconUrl = menuData?.deviceType,
-                    devIconDefKey = menuData?.deviceModel,
-                    relationId = menuData?.signle,
-                    userToken = menuData?.frequency?.toString(),
-                    imei = menuData?.imei,
-                    devLocModel = locModel,
-                    devExpandData = null
+                    deviceId = menuData.deviceId,
+                    deviceName = menuData?.deviceName,
+                    deviceType = menuData?.deviceType,
+                    deviceModel = menuData?.deviceModel,
+                    signle = menuData?.signle,
+                    frequency = menuData?.frequency?.toString(),
+                    imei = menuData.imei,
+                    data = locModel,
+                    expandData = null
                 )
                 todoList.add(devModel)
             }

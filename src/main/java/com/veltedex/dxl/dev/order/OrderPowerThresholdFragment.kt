@@ -74,7 +74,7 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
-                    deviceid = devModel?.deviceId ?: "",
+                    deviceId = devModel?.deviceId ?: "",
                     imei = devModel?.imei ?: "")
             // The listener is bound to this fragment's lifecycle.
             OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {

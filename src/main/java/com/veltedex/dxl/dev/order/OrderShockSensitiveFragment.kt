@@ -120,7 +120,7 @@ class OrderShockSensitiveFragment : BaseFragment<FragmentOrderShockSensitiveBind
 
         val userRequestData = OrdersSenderRequestData(
                 orders = orderlist,
-                deviceid = devModel?.deviceId ?: "",
+                deviceId = devModel?.deviceId ?: "",
                 imei = devModel?.imei ?: "")
         OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
             override fun doOnError(msg: String) {

@@ -80,7 +80,7 @@ class OrderSportFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
-                    deviceid = devModel?.deviceId ?: "",
+                    deviceId = devModel?.deviceId ?: "",
                     imei = devModel?.imei ?: "")
             // The listener is bound to this fragment's lifecycle. On error it prefers the server's
             // text and falls back to the generic failure string.

@@ -78,7 +78,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
 
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
-                    deviceid = devModel?.deviceId ?: "",
+                    deviceId = devModel?.deviceId ?: "",
                     imei = devModel?.imei ?: "")
             // The listener is bound to this fragment's lifecycle. On error it prefers the server's
             // text and falls back to the generic failure string.

@@ -41,10 +41,10 @@ class VAPNFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
             if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
                 imei = devModel?.imei ?: "",
-                instructType = InstructDevModel.getTypeId(InstructDevModel.Type.VAPN)
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VAPN)
             )
             OrderModelRepository.sendOrder(
                 userRequestData, object :

@@ -41,10 +41,10 @@ class VBIPFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
             if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
                 imei = devModel?.imei ?: "",
-                instructType = InstructDevModel.getTypeId(InstructDevModel.Type.VBIP)
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VBIP)
             )
             OrderModelRepository.sendOrder(
                 userRequestData, object :

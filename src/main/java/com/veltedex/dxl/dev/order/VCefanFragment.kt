@@ -66,7 +66,7 @@ class VCefanFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCl
             val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VCefan)
 
             val userRequestData =
-                OrderSendedRequestData(content = content, deviceId, imei, typeId);
+                OrderSendedRequestData(data = content, deviceId, imei, typeId);
             OrderModelRepository.sendOrder(
                 userRequestData,
                 object : HttpResponseListenerImpl<String>(lifecycle) {

@@ -66,7 +66,7 @@ class VCheliangLiChengFragment : BaseFragment<FragmentOrderVheartbeatBinding>(),
             val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VCheliangLiCheng)
 
             val userRequestData =
-                OrderSendedRequestData(content = content, deviceId, imei, typeId);
+                OrderSendedRequestData(data = content, deviceId, imei, typeId);
             OrderModelRepository.sendOrder(
                 userRequestData,
                 object : HttpResponseListenerImpl<String>(lifecycle) {

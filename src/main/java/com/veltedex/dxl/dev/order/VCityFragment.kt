@@ -70,7 +70,7 @@ class VCityFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCli
             val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VCity)
 
             val userRequestData =
-                OrderSendedRequestData(content = content, deviceId, imei, typeId);
+                OrderSendedRequestData(data = content, deviceId, imei, typeId);
             OrderModelRepository.sendOrder(
                 userRequestData,
                 object : HttpResponseListenerImpl<String>(lifecycle) {

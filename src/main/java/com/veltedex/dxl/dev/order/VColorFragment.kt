@@ -66,7 +66,7 @@ class VColorFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCl
             // content is named but stays first. The other three arguments are positional and must
             // match the constructor order.
             val userRequestData =
-                OrderSendedRequestData(content = content, deviceId, imei, typeId);
+                OrderSendedRequestData(data = content, deviceId, imei, typeId);
             OrderModelRepository.sendOrder(
                 userRequestData,
                 object : HttpResponseListenerImpl<String>(lifecycle) {

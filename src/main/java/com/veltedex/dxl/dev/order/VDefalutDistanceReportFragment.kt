@@ -68,7 +68,7 @@ class VDefalutDistanceReportFragment : BaseFragment<FragmentOrderVheartbeatBindi
 
             val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VDefaultDistanceReportSpace)
 
-            val userRequestData = OrderSendedRequestData(content = content, deviceId, imei, typeId)
+            val userRequestData = OrderSendedRequestData(data = content, deviceId, imei, typeId)
             OrderModelRepository.sendOrder(
                 userRequestData,
                 object : HttpResponseListenerImpl<String>(lifecycle) {

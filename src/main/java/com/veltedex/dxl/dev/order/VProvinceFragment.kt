@@ -55,10 +55,10 @@ class VProvinceFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.O
             // With no selected device, deviceId and iMEI fall back to empty strings and the
             // request is still built.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VProvince)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VProvince)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,

@@ -53,10 +53,10 @@ class VSuperSpeedFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View
             // If no device is selected, deviceId and iMEI become empty strings rather than
             // stopping the send.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VSuperSpeedTime)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VSuperSpeedTime)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,

@@ -52,10 +52,10 @@ class VTCPFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
             val devModel = DevManager.getSelectDevModel()
             // A missing selected device leaves deviceId and iMEI as empty strings in the request.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VTCP)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VTCP)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,

@@ -52,10 +52,10 @@ class VXMTimeReportFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), Vi
             val devModel = DevManager.getSelectDevModel()
             // If DevManager has no selected device, deviceId and iMEI are sent as empty strings.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VXMTimeReportSpace)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VXMTimeReportSpace)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,
