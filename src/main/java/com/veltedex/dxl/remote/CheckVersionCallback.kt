@@ -26,7 +26,7 @@ class CheckVersionCallback(private val rl: HttpResponseListener<VersionInfo>?) :
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            val resData = response.body?.string()
+            val resData = response.body()?.string()
             LogUtils.d("checkVersion", "onResponse--${resData}")
             val versionInfo = GsonUtils.fromJson<VersionInfo>(resData, VersionInfo::class.java)
             LogUtils.d("checkVersion", "versionInfo--${versionInfo}")

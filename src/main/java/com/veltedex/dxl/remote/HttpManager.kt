@@ -27,7 +27,7 @@ object HttpManager : BaseHttpManager<ApiService>() {
 
             // Registration, login token, SMS and verification code requests go without a token
             override fun needToken(method: String, url: String): Boolean {
-                return if ("POST".toUpperCase() == method.toUpperCase() && url.endsWith("user")) {
+                return if ("POST".uppercase() == method.uppercase() && url.endsWith("user")) {
                     false
                 } else !(url.endsWith("token/user/app") || url.contains("sms/send") || url.contains("user/code"))
             }

@@ -2,6 +2,7 @@ package com.veltedex.dxl.dev.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DevModel(
     val deviceId: String,
@@ -69,7 +70,7 @@ data class DevModel(
                 frequency = source.readString(),
                 imei = source.readString()!!,
                 data = if (source.readInt() != 0) LocModel.CREATOR.createFromParcel(source) else null,
-                expandData = if (source.readInt() != 0) DevExpandData.CREATOR.createFromParcel(source) else null
+                expandData = if (source.readInt() != 0) parcelableCreator<DevExpandData>().createFromParcel(source) else null
             )
         }
 
