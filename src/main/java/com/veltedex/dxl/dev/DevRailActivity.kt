@@ -175,9 +175,9 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
 
         val fence = FenceModelRepository
         fence.queryFence(
-            DevManager.list?.get(DevManager.selectIndex)?.imei,
+            DevManager.list[DevManager.selectIndex].imei,
             object :
-                HttpResponseListenerImpl<FenceResponseData?>(lifecycle) {
+                HttpResponseListenerImpl<FenceResponseData>(lifecycle) {
                 override fun doOnStartLoad(context: Context, isShowDialog: Boolean) {
                     binding?.swiperefreshlayout?.startRefreshUI()
                 }
@@ -195,7 +195,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
                     )
                 }
 
-                override fun doOnResult(responseData: ResponseData<FenceResponseData?>) {
+                override fun doOnResult(responseData: ResponseData<FenceResponseData>) {
                     // The fence is only shown when one of its circle coordinates is zero
                     if (responseData.getmObject()?.circleLat != 0.0 && responseData.getmObject()?.circleLon != 0.0) {
                         ToastUtils.showShort(getString(R.string.request_data_empty))
@@ -225,8 +225,8 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
         }
         val deleteFence = FenceModelRepository
         deleteFence.deleteDeviceFence(
-            DevManager.list?.get(DevManager.selectIndex)?.imei,
-            object : HttpResponseListenerImpl<String?>(lifecycle) {
+            DevManager.list[DevManager.selectIndex].imei,
+            object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnStartLoad(context: Context, isShowDialog: Boolean) {
 
                 }
@@ -243,7 +243,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
                     )
                 }
 
-                override fun doOnResult(responseData: ResponseData<String?>) {
+                override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.dev_more_enclosure_delete_succres))
                     // The list is emptied locally after a successful delete, without querying
                     // again.

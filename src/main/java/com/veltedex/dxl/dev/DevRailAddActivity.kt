@@ -360,7 +360,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
         // The saved centre is the map target (the screen centre, where the circle overlay sits),
         // not the coordinates handed back to onAddress.
-        val mapStatus = bmapManager.mapStatus
+        val mapStatus = bmapManager.getMapStatus()
 
         MapManagerFactory.requestLocation(
             BuildConfigUtil.isGoogleMap(), this,
@@ -409,7 +409,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
         // from it.
         FenceModelRepository.fenceDetail(
             fenceData?.id!!, object :
-                HttpResponseListenerImpl<FenceResponseData?>(lifecycle) {
+                HttpResponseListenerImpl<FenceResponseData>(lifecycle) {
                 override fun doOnStartLoad(context: Context, isShowDialog: Boolean) {
                 }
 
@@ -422,7 +422,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                     ToastUtils.showShort(toastMsg)
                 }
 
-                override fun doOnResult(responseData: ResponseData<FenceResponseData?>) {
+                override fun doOnResult(responseData: ResponseData<FenceResponseData>) {
                     fenceData = responseData.getmObject();
                     initView()
                 }
@@ -463,10 +463,10 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         return
                     }
                     bmapManager.searchSuggest(s.toString(), object : SearchResultListener {
-                        override fun onResult(mutableList: MutableList<SearchResultInfo>) {
+                        override fun onResult(mutableList: List<SearchResultInfo>?) {
                             // Results that arrive after the box was emptied are dropped, so stale
                             // suggestions do not reappear.
-                            if (etSearch.text.toString().isNullOrEmpty()) {
+                            if (mutableList == null || etSearch.text.toString().isNullOrEmpty()) {
                                 // 直接返回，无需进行提醒的请求返回的Adapter设置
                                 return
                             }
@@ -501,7 +501,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                     bmapManager.moveTo(
                                         searchResultInfo.latitude,
                                         searchResultInfo.longitude,
-                                        bmapManager.mapStatus?.zoom,
+                                        bmapManager.getMapStatus()?.zoom,
                                         true
                                     )
                                 }
@@ -534,7 +534,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             // calls initView again) or recreating the activity does not add a second one.
             var mapFragment = supportFragmentManager.findFragmentById(R.id.map_fl)
             if (mapFragment == null) {
-                mapFragment = bmapManager.mapFragment
+                mapFragment = bmapManager.getMapFragment()
                 supportFragmentManager
                     .beginTransaction()
                     .add(R.id.map_fl, mapFragment)
@@ -565,7 +565,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                 }
 
                 override fun onLocationResult(lat: Double?, lng: Double?) {
-                    var toZoom = bmapManager.mapStatus?.zoom
+                    var toZoom = bmapManager.getMapStatus()?.zoom
                     // Zoom is raised to at least 17 for the located point, and any higher current
                     // zoom is kept. Location then stops, so each request moves the map once.
                     if (toZoom != null && toZoom < 17) {
@@ -602,7 +602,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                 Log.d(TAG, " < ")
                             } else {
                                 sizeIdle = true
-                                toZoom = bmapManager.mapStatus?.zoom ?: 17f
+                                toZoom = bmapManager.getMapStatus()?.zoom ?: 17f
                                 Log.d(TAG, " toZoom: ")
                             }
                         }
@@ -640,7 +640,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                 deltalaozom = 12f
                             }
                             loadFinished = true
-                            val lat = bmapManager.mapStatus?.target?.lat
+                            val lat = bmapManager.getMapStatus()?.target?.lat
                             bmapManager.moveTo(fenceData?.circleLat, fenceData?.circleLon, deltalaozom, false)
 
                             if (fenceData?.circleLat == 0.0 || fenceData?.circleLon == 0.0) {

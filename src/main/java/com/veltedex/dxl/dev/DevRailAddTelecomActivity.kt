@@ -162,7 +162,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
     }
 
     private fun sendAddFenceRequest(
-        userRequestData: AddFenceResquestData?, dialog: Dialog?
+        userRequestData: AddFenceResquestData, dialog: Dialog?
     ) {
         FenceModelRepository.run {
             object : HttpResponseListenerImpl<String>(lifecycle) {
@@ -220,7 +220,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
         loadingDialog?.show()
         // The saved centre is the current map centre, which the circle overlay marks, not the
         // position stored in fenceData; a missing map status falls back to 0.0.
-        val mapStatus = bmapManager.mapStatus
+        val mapStatus = bmapManager.getMapStatus()
         val lat = mapStatus?.target?.lat ?: 0.0
         val lng = mapStatus?.target?.lng ?: 0.0
         val userRequestData = AddFenceResquestData(
@@ -251,7 +251,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
             // 在FragmentContainerView中添加fragment
             var mapFragment = supportFragmentManager.findFragmentById(R.id.map_fl);
             if (mapFragment == null) {
-                mapFragment = bmapManager.mapFragment;
+                mapFragment = bmapManager.getMapFragment();
                 supportFragmentManager.beginTransaction().add(R.id.map_fl, mapFragment).commit();
             }
             bmapManager.init(this, mapFragment)
@@ -288,7 +288,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                                         Log.d("TagDevRail", " < ")
                                     } else {
                                         flag = true;
-                                        toZoom = bmapManager.mapStatus?.zoom?:17f;
+                                        toZoom = bmapManager.getMapStatus()?.zoom?:17f;
                                         Log.d("TagDevRail", " toZoom: ")
                                     }
                                 }
@@ -329,7 +329,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                             toZoom = 12f;
                         }
                         loadFinished = true;
-                        val mapStatus = bmapManager?.mapStatus
+                        val mapStatus = bmapManager?.getMapStatus()
                         val latitude = mapStatus?.target?.lat ?: 0.0
                         bmapManager.moveTo(
                             fenceData?.circleLat,
@@ -364,7 +364,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                 }
 
                 override fun onLocationResult(latitude: Double?, longitude: Double?) {
-                    val mapStatus = bmapManager?.mapStatus
+                    val mapStatus = bmapManager?.getMapStatus()
                     val zoom = mapStatus?.zoom
                     // Keeps the current zoom and stops after the first fix, so the map is centred
                     // only once per request.

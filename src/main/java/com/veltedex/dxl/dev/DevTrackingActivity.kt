@@ -254,7 +254,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
             mapFragment = searchFragment
         } else {
             //初始化地图
-            mapFragment = bmapManager.mapFragment
+            mapFragment = bmapManager.getMapFragment()
             supportFragmentManager.beginTransaction().add(R.id.map_fl, mapFragment).commit()
         }
         bmapManager.init(this, mapFragment)
@@ -268,7 +268,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
             override fun onMapClick(lat: Double?, lng: Double?) {
             }
 
-            override fun onMarkerClick(model: MapClickModel) {
+            override fun onMarkerClick(model: MapClickModel?) {
             }
 
             override fun onLocationResult(lat: Double?, lng: Double?) {

@@ -387,6 +387,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             LocPageState.TRACKING -> {
                 refreshTrace()
             }
+            else -> {}
         }
     }
 
@@ -414,6 +415,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             LocPageState.TRACKING -> {
                 refreshTrace()
             }
+            else -> {}
 
         }
     }
@@ -1221,7 +1223,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     root.pbar.visibility = View.GONE
                 }
 
-                override fun onDevInfoLoad(dev: DevModel?) {
+                override fun onDevInfoLoad(dev: DevModel) {
 
                     if (context == null) {
                         return

@@ -84,7 +84,7 @@ interface ApiService {
     @GET("/devicedata/getOrder")
     fun requestDevicesOrderList(
         @QueryMap imei: HashMap<String, String>
-    ): Call<BaseListResponseData<OrderAepResponseData>?>
+    ): Call<BaseListResponseData<OrderAepResponseData>>
 
     /**
      * 查询设备围栏

@@ -354,7 +354,7 @@ object DevModelRepository {
      */
     fun requestDeviceCurrentLocation(
         imei: String,
-        rl: HttpResponseListener<CurLocResponseData?>?
+        rl: HttpResponseListener<CurLocResponseData>?
     ) {
         HttpManager.apiService?.requestDeviceCurrentLocation(imei)
             ?.enqueue(object : RinCallback<CurLocResponseData?>() {
@@ -579,7 +579,7 @@ object DevModelRepository {
      */
     fun requestDevicesGroup(
         userId: String,
-        rl: HttpResponseListener<BaseListResponseData<DeviceGroupResponseData>?>
+        rl: HttpResponseListener<BaseListResponseData<DeviceGroupResponseData>>
     ) {
         val map: HashMap<String, String> = HashMap<String, String>()
         map["userId"] = userId

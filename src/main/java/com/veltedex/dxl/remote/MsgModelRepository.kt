@@ -79,7 +79,7 @@ object MsgModelRepository {
     /**
      * Page 0 replaces the shared message list, and any higher page appends to it.
      */
-    fun requestWarning(page : Int , imei : String , rl: HttpResponseListener<List<MsgModel>?>?){
+    fun requestWarning(page : Int , imei : String , rl: HttpResponseListener<List<MsgModel>>?){
         val q = HashMap<String,String>()
         if (imei.isEmpty()){
             q["imei"] = ""

@@ -64,7 +64,7 @@ object OrderModelRepository {
         rl: HttpResponseListener<String>?
     ) {
         // Orders are keyed by their type
-        val map2 = HashMap<String?, String?>()
+        val map2 = HashMap<String, String>()
         for (order in sendedRequestData.orders) {
             // Orders sharing a type overwrite each other, so only the last order of each type is
             // sent.
@@ -112,7 +112,7 @@ object OrderModelRepository {
         userId: String,
         rl: HttpResponseListener<BaseListResponseData<OrderResponseData>>?
     ) {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["state"] = state.toString()
         map["userId"] = userId
         map["pageNo"] = pageNum.toString()

@@ -26,7 +26,7 @@ object DevManager {
     var selectIndex = 0    // index of the selected device in list
     var list = mutableListOf<DevModel>()
 
-    fun requestData(fourceRefresh: Boolean, rl: HttpResponseListenerImpl<List<DevModel?>?>) {
+    fun requestData(fourceRefresh: Boolean, rl: HttpResponseListenerImpl<List<DevModel>>) {
         LogUtils.dTag("LocTag", "requestData--isLoading${isLoading}")
         // A call made while a request is in flight gets no callback at all.
         if (isLoading) {
@@ -40,8 +40,8 @@ object DevManager {
         }
         isLoading = true
         val userId = LoginData.userId ?: ""
-        DevModelRepository.requestDevices(userId, object : HttpResponseListener<List<DevModel?>?> {
-            override fun onResult(responseData: ResponseData<List<DevModel?>?>) {
+        DevModelRepository.requestDevices(userId, object : HttpResponseListener<List<DevModel>?> {
+            override fun onResult(responseData: ResponseData<List<DevModel>?>) {
                 rl.onResult(ResponseData(list))
                 LogUtils.dTag("LocTag", "requestData--onResult")
                 // The time is stored only on success, so after an error the cache stays stale and
@@ -78,8 +78,8 @@ object DevManager {
             DevModelRepository.requestDevice(
                 userId ?: "",
                 imei,
-                object : HttpResponseListener<SingleDeviceResponseData?> {
-                    override fun onResult(responseData: ResponseData<SingleDeviceResponseData?>) {
+                object : HttpResponseListener<SingleDeviceResponseData> {
+                    override fun onResult(responseData: ResponseData<SingleDeviceResponseData>) {
                         // The flag is cleared before the listener runs, so a callback may start
                         // another fetch.
                         isLoadingDeviceInfo = false
