@@ -311,7 +311,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
         // The old red line is hidden before a new one is added, so at most one device-to-user line
         // is visible.
         mlinePath?.apply {
-            show = false
+            isShow = false
             bmapManager.changeLinePath(this)
         }
         mlinePath = LinePath()
