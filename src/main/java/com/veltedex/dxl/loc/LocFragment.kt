@@ -1184,8 +1184,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 fLinePath.rLatLngList.add(RLatLng(selfLocModel?.lat ?: 0.0, selfLocModel?.lng ?: 0.0))
 
                 //将绘制的路径加入列表
-                historyPath.add(PathBean(bmapManager.addLinePath(bLinePath),
-                    bmapManager.addLinePath(fLinePath)))
+                historyPath.add(PathBean(bmapManager.addLinePath(bLinePath)!!,
+                    bmapManager.addLinePath(fLinePath)!!))
             }
         }
         bmapManager.addMarkers(mDatas, 2)
