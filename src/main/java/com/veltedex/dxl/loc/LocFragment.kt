@@ -421,7 +421,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(devModel: DevModel) {
+    public fun onEvent(devModel: HomeDevResponseData) {
         LogUtils.d("EventBusTag", "onEvent:${devModel.deviceName}")
 
     }
