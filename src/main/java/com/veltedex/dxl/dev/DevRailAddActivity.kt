@@ -110,7 +110,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     private val TAG = "TagDevRail"
     private fun changeRadius(radius: Int) {
         Log.d(TAG, "changeRadius:" + radius)
-        getBinding()?.run {
+        binding?.run {
             devMoreRailAddTv.text = "${radius}${getString(R.string.dev_rail_add_metre)}"
 
             val pxValue =
@@ -136,8 +136,8 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
     var railInclude:View? = null
     private fun initSeekBarControler() {
-        getBinding()?.run {
-            railInclude = getBinding()?.devMoreRailAddInclude
+        binding?.run {
+            railInclude = binding?.devMoreRailAddInclude
             devMoreRailAddInclude?.run {
                 findViewById<TextView>(R.id.fence_minus).setOnClickListener(this@DevRailAddActivity)
                 findViewById<TextView>(R.id.fence_plus).setOnClickListener(this@DevRailAddActivity)
@@ -166,7 +166,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     }
 
     private fun initMapControler() {
-        getBinding()?.run {
+        binding?.run {
             devMoreRailAddIncludeMapcontral?.run {
                 findViewById<ImageView>(R.id.id_location).setOnClickListener(this@DevRailAddActivity)
                 findViewById<ImageButton>(R.id.id_zoom_in).setOnClickListener(this@DevRailAddActivity)
@@ -179,7 +179,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
      * 设置底部栏，填充围栏规则的各项数据
      */
     private fun setupFoot() {
-        getBinding()?.run {
+        binding?.run {
             addFenceFoot?.run {
                 findViewById<TextView>(R.id.device_fence_name).run {
                     text =
@@ -360,14 +360,14 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
         // The saved centre is the map target (the screen centre, where the circle overlay sits),
         // not the coordinates handed back to onAddress.
-        val mapStatus = bmapManager.mapStatus
+        val mapStatus = bmapManager.getMapStatus()
 
         MapManagerFactory.requestLocation(
             BuildConfigUtil.isGoogleMap(), this,
             mapStatus?.target?.lat ?: 0.0, mapStatus?.target?.lng ?: 0.0,
             object : GeoCoderResultListener {
                 override fun onAddress(lng: Double, lat: Double, address: String) {
-                    getBinding()?.run {
+                    binding?.run {
                         var inAndOut = -1;
                         val isInChecked =
                             addFenceFoot.findViewById<View>(R.id.fence_action_item_layout)
@@ -409,7 +409,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
         // from it.
         FenceModelRepository.fenceDetail(
             fenceData?.id!!, object :
-                HttpResponseListenerImpl<FenceResponseData?>(lifecycle) {
+                HttpResponseListenerImpl<FenceResponseData>(lifecycle) {
                 override fun doOnStartLoad(context: Context, isShowDialog: Boolean) {
                 }
 
@@ -422,7 +422,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                     ToastUtils.showShort(toastMsg)
                 }
 
-                override fun doOnResult(responseData: ResponseData<FenceResponseData?>) {
+                override fun doOnResult(responseData: ResponseData<FenceResponseData>) {
                     fenceData = responseData.getmObject();
                     initView()
                 }
@@ -433,7 +433,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     private var mSugListView: SimpleListView? = null
 
     private fun setupSearchUI() {
-        getBinding()?.run {
+        binding?.run {
             mSugListView = sugList
 
             etSearch.setOnClickListener {
@@ -463,10 +463,10 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         return
                     }
                     bmapManager.searchSuggest(s.toString(), object : SearchResultListener {
-                        override fun onResult(mutableList: MutableList<SearchResultInfo>) {
+                        override fun onResult(mutableList: List<SearchResultInfo>?) {
                             // Results that arrive after the box was emptied are dropped, so stale
                             // suggestions do not reappear.
-                            if (etSearch.text.toString().isNullOrEmpty()) {
+                            if (mutableList == null || etSearch.text.toString().isNullOrEmpty()) {
                                 // 直接返回，无需进行提醒的请求返回的Adapter设置
                                 return
                             }
@@ -501,7 +501,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                     bmapManager.moveTo(
                                         searchResultInfo.latitude,
                                         searchResultInfo.longitude,
-                                        bmapManager.mapStatus?.zoom,
+                                        bmapManager.getMapStatus()?.zoom,
                                         true
                                     )
                                 }
@@ -521,7 +521,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     }
 
     private fun initView() {
-        getBinding()?.run {
+        binding?.run {
             setupSearchUI()
             setupFoot()
             initSeekBarControler()
@@ -534,7 +534,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             // calls initView again) or recreating the activity does not add a second one.
             var mapFragment = supportFragmentManager.findFragmentById(R.id.map_fl)
             if (mapFragment == null) {
-                mapFragment = bmapManager.mapFragment
+                mapFragment = bmapManager.getMapFragment()
                 supportFragmentManager
                     .beginTransaction()
                     .add(R.id.map_fl, mapFragment)
@@ -565,7 +565,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                 }
 
                 override fun onLocationResult(lat: Double?, lng: Double?) {
-                    var toZoom = bmapManager.mapStatus?.zoom
+                    var toZoom = bmapManager.getMapStatus()?.zoom
                     // Zoom is raised to at least 17 for the located point, and any higher current
                     // zoom is kept. Location then stops, so each request moves the map once.
                     if (toZoom != null && toZoom < 17) {
@@ -602,7 +602,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                 Log.d(TAG, " < ")
                             } else {
                                 sizeIdle = true
-                                toZoom = bmapManager.mapStatus?.zoom ?: 17f
+                                toZoom = bmapManager.getMapStatus()?.zoom ?: 17f
                                 Log.d(TAG, " toZoom: ")
                             }
                         }
@@ -640,7 +640,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                                 deltalaozom = 12f
                             }
                             loadFinished = true
-                            val lat = bmapManager.mapStatus?.target?.lat
+                            val lat = bmapManager.getMapStatus()?.target?.lat
                             bmapManager.moveTo(fenceData?.circleLat, fenceData?.circleLon, deltalaozom, false)
 
                             if (fenceData?.circleLat == 0.0 || fenceData?.circleLon == 0.0) {
@@ -659,7 +659,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             // Posted to the view's handler so it runs on the main thread after pending layout; a
             // detached view has no handler and nothing is redrawn.
             post {
-                getBinding()?.run {
+                binding?.run {
                     Log.d(TAG, ("refresh:" + mDistance))
                     val a = bmapManager.getPiexValueByRealDistance(mDistance)
                     Log.d(TAG, ("a:" + a))
@@ -679,7 +679,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
     override fun onClick(p0: View?) {
         when (p0?.id) {
             com.veltedex.dxl.aep.R.id.fence_minus -> {
-                getBinding()?.run {
+                binding?.run {
                     val curProgress =
                         devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress
                     // SeekBar clamps the new progress to 0..max, so one tap changes the radius by
@@ -690,7 +690,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                 }
             }
             com.veltedex.dxl.aep.R.id.fence_plus -> {
-                getBinding()?.run {
+                binding?.run {
                     val curProgress =
                         devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress
                     devMoreRailAddInclude.findViewById<SeekBar>(R.id.fence_progress).progress =

@@ -77,7 +77,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
     }
 
     private fun sendOrder(minute: String, isBack: Boolean) {
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         val orderList = arrayListOf<OrdersSenderRequestData.Order>()
         val swithId = InstructDevModel.getTypeId(InstructDevModel.Type.Track)
         orderList.add(OrdersSenderRequestData.Order(swithId, minute))
@@ -114,7 +114,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
 
     //请求当前设备位置信息
     private fun loadCurDevLoction() {
-        val devModel = DevManager.selectDevModel
+        val devModel = DevManager.getSelectDevModel()
         DevModelRepository.requestDeviceCurrentLocation(
             devModel?.imei!!,
             object : HttpResponseListenerImpl<CurLocResponseData>(lifecycle) {
@@ -138,7 +138,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
                     var locNew = try {
                         RLatLng(curLoc.lat.toDouble(), curLoc.lon.toDouble())
                     } catch (e: Exception) {
-                        val devModel = DevManager.selectDevModel
+                        val devModel = DevManager.getSelectDevModel()
                         RLatLng(
                             devModel?.data?.lat ?: 0.0,
                             devModel?.data?.lng ?: 0.0
@@ -254,7 +254,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
             mapFragment = searchFragment
         } else {
             //初始化地图
-            mapFragment = bmapManager.mapFragment
+            mapFragment = bmapManager.getMapFragment()
             supportFragmentManager.beginTransaction().add(R.id.map_fl, mapFragment).commit()
         }
         bmapManager.init(this, mapFragment)
@@ -268,7 +268,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
             override fun onMapClick(lat: Double?, lng: Double?) {
             }
 
-            override fun onMarkerClick(model: MapClickModel) {
+            override fun onMarkerClick(model: MapClickModel?) {
             }
 
             override fun onLocationResult(lat: Double?, lng: Double?) {
@@ -311,7 +311,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
         // The old red line is hidden before a new one is added, so at most one device-to-user line
         // is visible.
         mlinePath?.apply {
-            show = false
+            isShow = false
             bmapManager.changeLinePath(this)
         }
         mlinePath = LinePath()

@@ -79,14 +79,14 @@ object MsgModelRepository {
     /**
      * Page 0 replaces the shared message list, and any higher page appends to it.
      */
-    fun requestWarning(page : Int , imei : String , rl: HttpResponseListener<List<MsgModel>?>?){
+    fun requestWarning(page : Int , imei : String , rl: HttpResponseListener<List<MsgModel>>?){
         val q = HashMap<String,String>()
         if (imei.isEmpty()){
             q["imei"] = ""
         }else{
             q["imei"] = imei
         }
-        q["userId"] = LoginData.getUserId() ?: ""
+        q["userId"] = LoginData.userId ?: ""
 
         q["pageNo"] = page.toString()
         // Page size is fixed at 30 per request.

@@ -31,7 +31,7 @@ object OrderModelRepository {
             )
 
         // If no API service is available, nothing is sent and the listener is never called.
-        val call = HttpManager.getApiService()?.sendOrder(requestBody)
+        val call = HttpManager.apiService?.sendOrder(requestBody)
 
         call?.enqueue(object : RinCallback<ResponseBody>() {
             override fun doFailure(errorMsg: String) {
@@ -64,7 +64,7 @@ object OrderModelRepository {
         rl: HttpResponseListener<String>?
     ) {
         // Orders are keyed by their type
-        val map2 = HashMap<String?, String?>()
+        val map2 = HashMap<String, String>()
         for (order in sendedRequestData.orders) {
             // Orders sharing a type overwrite each other, so only the last order of each type is
             // sent.
@@ -83,7 +83,7 @@ object OrderModelRepository {
             )
 
         // As in sendOrder, a null service means no request and no callback.
-        val call = HttpManager.getApiService()?.sendOrders(requestBody)
+        val call = HttpManager.apiService?.sendOrders(requestBody)
 
         call?.enqueue(object : RinCallback<ResponseBody>() {
             override fun doFailure(errorMsg: String) {
@@ -112,14 +112,14 @@ object OrderModelRepository {
         userId: String,
         rl: HttpResponseListener<BaseListResponseData<OrderResponseData>>?
     ) {
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["state"] = state.toString()
         map["userId"] = userId
         map["pageNo"] = pageNum.toString()
         // The page size is fixed at 15. pageNum is passed through unchanged, so paging starts at
         // whatever number the caller gives.
         map["pageSize"] = 15.toString() + ""
-        val call = HttpManager.getApiService()?.requestDevicesOrderList(map)
+        val call = HttpManager.apiService?.requestDevicesOrderList(map)
 
         call?.enqueue(object : RinCallback<BaseListResponseData<OrderAepResponseData>>() {
             override fun doFailure(errorMsg: String) {

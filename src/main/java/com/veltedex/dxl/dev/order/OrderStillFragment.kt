@@ -28,7 +28,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
         return R.layout.fragment_order_sport
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             adapter.cxt = context
             listOf(it.instructBtn).forEach {
@@ -68,7 +68,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
                 }
             }
 
-            val devModel = DevManager.selectDevModel
+            val devModel = DevManager.getSelectDevModel()
             // The text is passed exactly as typed, without the toInt round trip used for the power
             // threshold.
             val orderlist = arrayListOf(OrdersSenderRequestData.Order(
@@ -78,7 +78,7 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
 
             val userRequestData = OrdersSenderRequestData(
                     orders = orderlist,
-                    deviceid = devModel?.deviceId ?: "",
+                    deviceId = devModel?.deviceId ?: "",
                     imei = devModel?.imei ?: "")
             // The listener is bound to this fragment's lifecycle. On error it prefers the server's
             // text and falls back to the generic failure string.

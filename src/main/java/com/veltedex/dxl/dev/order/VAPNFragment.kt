@@ -16,7 +16,7 @@ class VAPNFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vapn
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VAPNFragment)
@@ -41,10 +41,10 @@ class VAPNFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
             if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
                 imei = devModel?.imei ?: "",
-                instructType = InstructDevModel.getTypeId(InstructDevModel.Type.VAPN)
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VAPN)
             )
             OrderModelRepository.sendOrder(
                 userRequestData, object :

@@ -16,7 +16,7 @@ class VBIPFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vapn
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.apply {
             listOf(instructBtn).forEach {
                 it.setOnClickListener(this@VBIPFragment)
@@ -41,10 +41,10 @@ class VBIPFragment : BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListe
             if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
                 imei = devModel?.imei ?: "",
-                instructType = InstructDevModel.getTypeId(InstructDevModel.Type.VBIP)
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VBIP)
             )
             OrderModelRepository.sendOrder(
                 userRequestData, object :

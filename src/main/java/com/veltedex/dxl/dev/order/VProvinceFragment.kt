@@ -21,7 +21,7 @@ class VProvinceFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.O
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
             it.etContent.hint = "1～255"
@@ -55,10 +55,10 @@ class VProvinceFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.O
             // With no selected device, deviceId and iMEI fall back to empty strings and the
             // request is still built.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VProvince)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VProvince)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,

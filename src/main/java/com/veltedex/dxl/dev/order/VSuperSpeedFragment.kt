@@ -22,7 +22,7 @@ class VSuperSpeedFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View
 
     override fun getContentLayoutId(): Int = R.layout.fragment_order_vheartbeat
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         binding?.let {
             listOf(it.instructBtn).onEach { v -> v.setOnClickListener(this) }
             // The hint gives the unit as seconds. The text is not checked against any range or
@@ -53,10 +53,10 @@ class VSuperSpeedFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View
             // If no device is selected, deviceId and iMEI become empty strings rather than
             // stopping the send.
             val userRequestData = OrderSendedRequestData(
-                content = content,
+                data = content,
                 deviceId = devModel?.deviceId ?: "",
-                iMEI = devModel?.imei ?: "",
-                instructtype = InstructDevModel.getTypeId(InstructDevModel.Type.VSuperSpeedTime)
+                imei = devModel?.imei ?: "",
+                type = InstructDevModel.getTypeId(InstructDevModel.Type.VSuperSpeedTime)
             )
             OrderModelRepository.sendOrder(
                 userRequestData,
