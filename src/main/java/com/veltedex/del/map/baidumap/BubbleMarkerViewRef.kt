@@ -21,7 +21,7 @@ internal class BubbleMarkerViewRef(manager: BaiduMapManager) : MutablePropertyRe
         (receiver as BaiduMapManager).btv = value as GoogleMarkerView
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "btv"
     }
 

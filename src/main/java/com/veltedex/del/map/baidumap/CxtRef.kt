@@ -21,7 +21,7 @@ internal class CxtRef(manager: BaiduMapManager) : MutablePropertyReference0(mana
         (receiver as BaiduMapManager).cxt = value as Context
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "cxt"
     }
 

@@ -22,7 +22,7 @@ internal class IsBMarkerInitRef(companion: BaiduMapManager.Companion) :
         (receiver as BaiduMapManager.Companion).bMarkerView = value as GoogleMarkerView
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "bMarkerView"
     }
 

@@ -22,7 +22,7 @@ internal class MapRef(manager: BaiduMapManager) :
         (receiver as BaiduMapManager).map = value as BaiduMap
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "map"
     }
 

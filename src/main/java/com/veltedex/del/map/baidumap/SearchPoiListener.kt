@@ -22,15 +22,15 @@ internal class SearchPoiListener(private val listener: SearchResultListener) :
     override fun onGetPoiResult(result: PoiResult?) {
         LogUtils.dTag("BaiduSearch", "PoiResult:$result")
         val list = mutableListOf<SearchResultInfo>()
-        // POIs without a location are skipped, and addr takes the POI's area. A null result or POI
+        // POIs without a location are skipped, and district takes the POI's area. A null result or POI
         // list still delivers an empty list.
         result?.allPoi?.forEach {
             it.location?.let { l ->
                 list.add(
                     SearchResultInfo(
-                        name = it.name,
+                        key = it.name,
                         city = it.city,
-                        addr = it.area,
+                        district = it.area,
                         latitude = l.latitude,
                         longitude = l.longitude
                     )

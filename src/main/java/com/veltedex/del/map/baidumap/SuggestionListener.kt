@@ -20,9 +20,9 @@ internal class SuggestionListener(private val manager: BaiduMapManager,private v
             it.pt?.let { l ->
                 list.add(
                     SearchResultInfo(
-                        name = it.key,
+                        key = it.key,
                         city = it.city,
-                        addr = it.district,
+                        district = it.district,
                         latitude = l.latitude,
                         longitude = l.longitude
                     )

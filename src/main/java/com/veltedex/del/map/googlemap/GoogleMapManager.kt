@@ -80,7 +80,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
         return GooglePanoramaView(context)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         if (googleMap == null) {
             LogUtils.eTag("GoogleMapManager", "onMapReady error")
             return
@@ -170,33 +170,33 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
      * 0 shows the marker with its info window, 1 hides both, and 2 removes the marker. Any other
      * value leaves it unchanged.
      */
-    override fun visibleMarker(markerData: MarkerData, visible: Int): MarkerData {
+    override fun visibleMarker(markerData: MarkerData?, visible: Int): MarkerData? {
         if (!isCxtInit() || !isMapInit()) return markerData
         when (visible) {
             0 -> {
-                (markerData.tag as Marker).isVisible = true
+                (markerData!!.tag as Marker).isVisible = true
                 (markerData.tag as Marker).showInfoWindow()
             }
 
             1 -> {
-                (markerData.tag as Marker).isVisible = false
+                (markerData!!.tag as Marker).isVisible = false
                 (markerData.tag as Marker).hideInfoWindow()
             }
 
             2 -> {
-                (markerData.tag as Marker).hideInfoWindow()
+                (markerData!!.tag as Marker).hideInfoWindow()
                 (markerData.tag as Marker).remove()
             }
         }
         return markerData
     }
 
-    override fun addMarker(markerData: MarkerData): MarkerData {
+    override fun addMarker(markerData: MarkerData?): MarkerData? {
         if (!isCxtInit() || !isMapInit()) return markerData
 
         // A zero on either axis is treated as an unset position. The data is returned without a
         // marker attached.
-        if (markerData.lat == 0.0 || markerData.lng == 0.0) return markerData
+        if (markerData!!.lat == 0.0 || markerData.lng == 0.0) return markerData
         val marker: Marker = map.addMarker(getMarker(markerData))!!
         val b = Bundle()
         // The Bundle on the Marker is how the marker click listener recovers the MarkerData.
@@ -211,13 +211,13 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
      * Switches back to marker-mode listeners, replacing the cluster manager as camera-idle
      * listener.
      */
-    override fun addMarkers(markerDataList: MutableList<MarkerData>, type: Int) {
+    override fun addMarkers(markerDataList: List<MarkerData>?, type: Int) {
         if (!isCxtInit() || !isMapInit()) return
         switchListenerToMarker()
         var point: LatLng
         var dev: MarkerData
         val latLngList: MutableList<LatLng> = ArrayList()
-        for (i in markerDataList.indices) {
+        for (i in markerDataList!!.indices) {
             dev = markerDataList[i]
             point =
                 LatLng(dev.lat, dev.lng)
@@ -284,11 +284,12 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
             btv.draw(c)
             return r
         }
-        return markerData.icon
+        return markerData.icon!!
     }
 
 
-    override fun addClusters(markerDataList: MutableList<MarkerData>, type: Int) {
+    override fun addClusters(markerDatas: List<MarkerData>?, type: Int) {
+        val markerDataList = markerDatas as MutableList<MarkerData>
         if (!isCxtInit() || !isMapInit()) return
         markerDataList.filter { it.lat == 0.0 && it.lng == 0.0 }.forEach {
             markerDataList.remove(it)
@@ -445,10 +446,10 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
         }
     }
 
-    override fun addLinePath(linePath: LinePath): LinePath {
+    override fun addLinePath(linePath: LinePath?): LinePath? {
         if (!isCxtInit() || !isMapInit()) return linePath
 
-        val latLngList = linePath.rLatLngList
+        val latLngList = linePath!!.rLatLngList
         if (latLngList == null || latLngList.size < 2) {
             return linePath
         }
@@ -466,9 +467,9 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
 
         val options = PolylineOptions()
         options.addAll(list)
-        options.width(linePath.width)
+        options.width(linePath.width.toFloat())
         options.color(linePath.color)
-        options.geodesic(false).zIndex(linePath.zIndex)
+        options.geodesic(false).zIndex(linePath.zIndex.toFloat())
         val overlay = map.addPolyline(options)
         overlay.isVisible = linePath.isShow
         // changeLinePath later casts this tag back to Polyline.
@@ -541,9 +542,9 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
         map.clear()
     }
 
-    override fun changeLinePath(linePath: LinePath) {
+    override fun changeLinePath(linePath: LinePath?) {
         if (!isCxtInit() || !isMapInit()) return
-        (linePath.tag as Polyline).isVisible = linePath.isShow
+        (linePath!!.tag as Polyline).isVisible = linePath.isShow
     }
 
     /**
@@ -777,7 +778,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
                 )
         } else {
             return MarkerOptions().position(LatLng(markerData.lat, markerData.lng))
-                .icon(BitmapDescriptorFactory.fromBitmap(markerData.icon))
+                .icon(BitmapDescriptorFactory.fromBitmap(markerData.icon!!))
                 .zIndex(1100f)
         }
     }
@@ -931,7 +932,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
                     btv.draw(c)
                     return r
                 }
-                return markerData.icon
+                return markerData.icon!!
             }
         }
 

@@ -1,0 +1,14 @@
+package com.veltedex.del.map.googlemap.clustering;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Collection;
+
+/**
+ * Items grouped together at one zoom; size is the number of items, position their mean.
+ */
+public interface Cluster<T extends ClusterItem> {
+    LatLng getPosition();
+    Collection<T> getItems();
+    int getSize();
+}

@@ -1,0 +1,5 @@
+package com.baidu.mapapi.search.poi;
+
+/** Stand-in for the Baidu search SDK's PoiIndoorResult (no registry serves that SDK): never produced. */
+public class PoiIndoorResult {
+}
