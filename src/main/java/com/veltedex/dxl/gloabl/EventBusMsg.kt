@@ -1,0 +1,6 @@
+package com.veltedex.dxl.gloabl
+
+/**
+ * EventBus message that sends the main screen back to its map tab.
+ */
+class EventBusMsg
