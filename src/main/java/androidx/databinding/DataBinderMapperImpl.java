@@ -1,10 +1,10 @@
 package androidx.databinding;
 
 /**
- * The app's merged mapper: the mappers of the modules in the build.
+ * The app's merged mapper: the app module's mapper and, through it, its dependencies'.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.veltedex.lib.widget.DataBinderMapperImpl());
+    addMapper(new com.veltedex.dxl.DataBinderMapperImpl());
   }
 }

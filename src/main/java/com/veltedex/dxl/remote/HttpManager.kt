@@ -17,8 +17,9 @@ object HttpManager : BaseHttpManager<ApiService>() {
     override fun setupHttpConfig(): HttpConfig {
         return object : HttpConfig {
 
+            // The JVM property dxl.baseUrl points the app at another server (the tests' replacement)
             override fun getBaseUrl(): String {
-                return "https://aep-location.example/"
+                return System.getProperty("dxl.baseUrl", "https://aep-location.example/")
             }
 
             override fun needRx(): Boolean {
