@@ -456,6 +456,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
     override fun initView(rootView: View?) {
         var root = binding ?: return
+        MyMapUtils.initMarkerIcon(context!!)
         val lp = root.topSpace.layoutParams
         lp?.height = BarUtils.getStatusBarHeight()
 
@@ -786,17 +787,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     isGoogle, context
                         ?: throw NullPointerException(), selectDevModel.lat ?: 0.0,
                     selectDevModel.lon
-                        ?: 0.0, object : GeoCoderResultListener {
-                        override fun onAddress(lng: Double, lat: Double, address: String) {
-                            // The geocoder answers asynchronously. The tag holds the "lat,lon" of
-                            // the latest request, so an answer for an older tap is dropped. For
-                            // example, tag "22.5,113.9" accepts only a reply with lat 22.5 and lng
-                            // 113.9. Empty addresses never overwrite the text.
-                            if (root.locTypeAddressTv.tag == "$lat,$lng" && address.isNotEmpty()) {
-                                root.locTypeAddressTv.text = address
-                            }
-                        }
-                    })
+                        ?: 0.0, LocAddressListener(root))
 
             }
             R.id.instruct_btn -> {
@@ -889,7 +880,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 root.pathRightControl.findViewById<FrameLayout>(R.id.fl_down).isSelected = false
                 val startTime = Calendar.getInstance()
                 //开始时间
-                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 3
+                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 2
                 startTime[Calendar.HOUR_OF_DAY] = 0
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0
@@ -906,7 +897,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 root.pathRightControl.findViewById<FrameLayout>(R.id.fl_down).isSelected = true
                 val startTime = Calendar.getInstance()
                 //开始时间
-                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 7
+                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 6
                 startTime[Calendar.HOUR_OF_DAY] = 0
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0
@@ -1015,7 +1006,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     // Before the map has loaded, the result only fills HomeDevManager.
                     // mapDevListHasLoaded stays false, so onMapLoaded asks for the list again and
                     // draws it then.
-                    if (isMapLoaded) {
+                    if (isMapLoaded && (mState == LocPageState.DEVLIST || mState == LocPageState.DEVLIST_INFO)) {
                         mapDevListHasLoaded = true
                         refreshPageState(LocPageState.DEVLIST)
                     }
@@ -1121,6 +1112,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
         val selectDevModel = HomeDevManager.selectDevModel ?: return
         // The previous track's markers and lines are removed before this one is drawn.
         bmapManager.clearAllOverlay()
+        historyPath.clear()
+        moveMarkerData = null
         val mDatas = mutableListOf<MarkerData>()
         LocDataManager.list?.forEachIndexed { index, locModel ->
             if (locModel.lat == null || locModel.lng == null) {
