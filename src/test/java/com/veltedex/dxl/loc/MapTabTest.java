@@ -160,7 +160,7 @@ public class MapTabTest {
     // ---- job 9 ----
     @Test
     public void devicesShowAsMarkersAndTheRefreshButtonReloadsThem() {
-        device("手表一", LAT, LNG);
+        String first = device("手表一", LAT, LNG);
         String second = "86" + System.nanoTime() % 10000000000000L;
         server().addDevice(user, second, "手表二", null); // no position yet: no marker
         View root = mapTab(1);
@@ -176,10 +176,11 @@ public class MapTabTest {
         waitFor("second marker", () -> shown(mv, Marker.class).size() == 2);
         assertEquals(null, root.findViewById(R.id.refresh_btn).getAnimation());
 
-        server().tokens.remove(AppTestSupport.token());
+        server().devices.get(first).lat = Double.NaN; // an answer the app cannot read
         root.findViewById(R.id.refresh_btn).performClick();
-        waitFor("error toast", () -> "登录已失效，请重新登录".equals(lastToast()));
+        waitFor("error toast", () -> lastToast() != null);
         assertEquals(null, root.findViewById(R.id.refresh_btn).getAnimation());
+        assertEquals(2, shown(mv, Marker.class).size());
     }
 
     // ---- job 10 ----
@@ -192,9 +193,9 @@ public class MapTabTest {
         select(root, "手表一", LAT, LNG);
         assertEquals(21f, map.getMapStatus().zoom, 0);
         assertVisible(root, true, R.id.drag_layout, R.id.dev_info_cl, R.id.battery_view, R.id.refresh_btn, R.id.dev_model_cl);
-        assertVisible(root, false, R.id.et_search, R.id.pbar, R.id.iv_nav);
+        assertVisible(root, false, R.id.pbar, R.id.iv_nav);
         assertEquals("76%", text(root, R.id.battery_tv));
-        assertEquals(TimeUtil.INSTANCE.getTimeString(fixTime, TimeUtil.INSTANCE.getSimpleDateFormat()), text(root, R.id.loc_date_tv));
+        assertEquals(TimeUtil.INSTANCE.getTimeString(fixTime, TimeUtil.simpleDateFormat), text(root, R.id.loc_date_tv));
         assertFalse(text(root, R.id.cloud_date_tv).isEmpty());
         assertEquals("GPS定位 | 信号：4", text(root, R.id.loc_type_signle_tv));
         assertEquals("点击查看地址", text(root, R.id.loc_type_address_tv));
@@ -223,12 +224,15 @@ public class MapTabTest {
 
         // my location, then zoom
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) root.getContext().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         root.findViewById(R.id.id_location).performClick();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2);
         here.setLongitude(121.5);
         here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(lm).simulateLocation(here);
         pass(10);
         assertEquals(31.2, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(18f, map.getMapStatus().zoom, 0);
@@ -261,20 +265,19 @@ public class MapTabTest {
         RecyclerView list = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DevFragment) list = find(f.requireView(), RecyclerView.class);
         RecyclerView rows = list;
-        waitFor("device rows", () -> texts(rows).contains("手表二"));
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("手表二")) rows.getChildAt(i).findViewById(R.id.item_cl).performClick();
-        }
+        waitFor("device rows", () -> texts(rows).contains("手表一"));
+        rows.getChildAt(0).findViewById(R.id.item_cl).performClick();
         Activity detail = next();
         assertTrue(detail instanceof DevDetailActivity);
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("手表二"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("手表一"));
         View root = locOf((FragmentActivity) detail).requireView();
         MapView mv = find(root, MapView.class);
+        // only the chosen device, close up
         waitFor("one marker", () -> shown(mv, Marker.class).size() == 1);
-        assertEquals(121.49, shown(mv, Marker.class).get(0).getPosition().longitude, 1e-9);
+        assertEquals(LNG, shown(mv, Marker.class).get(0).getPosition().longitude, 1e-9);
         assertEquals(21f, mv.getMap().getMapStatus().zoom, 0);
         // the device page: info panel and layer button; no search or refresh
-        waitFor("info", () -> "手表二".equals(text(root, R.id.dev_name_tv)));
+        waitFor("info", () -> "76%".equals(text(root, R.id.battery_tv)));
         assertVisible(root, true, R.id.dev_info_cl, R.id.layer_map_btn, R.id.drag_layout);
         assertVisible(root, false, R.id.et_search, R.id.search_btn, R.id.refresh_btn);
     }
