@@ -306,7 +306,7 @@ public class MapTabTest {
         return c.getTimeInMillis();
     }
 
-    private Activity pathOf(String imei) {
+    private Activity pathOf() {
         View root = mapTab(1);
         select(root, "手表一", LAT, LNG);
         root.findViewById(R.id.loc_path_btn).performClick();
@@ -323,7 +323,7 @@ public class MapTabTest {
         server().reportPosition(imei, LAT, LNG, 1, t0);
         server().reportPosition(imei, 39.9163, 116.3972, 2, t0 + 1000);
         server().reportPosition(imei, 39.92, 116.40, 3, t0 + 2000);
-        Activity path = pathOf(imei);
+        Activity path = pathOf();
         View root = locOf((FragmentActivity) path).requireView();
         MapView mv = find(root, MapView.class);
         waitFor("track", () -> "1/3".equals(text(root, R.id.path_dot_index)));
@@ -379,7 +379,7 @@ public class MapTabTest {
         server().devices.get(imei).history.clear();
         for (int back : new int[]{7, 6, 3, 2}) server().reportPosition(imei, LAT + back / 1000.0, LNG, 1, day(back, 12));
         server().reportPosition(imei, LAT, LNG, 1, fixTime);
-        View root = locOf((FragmentActivity) pathOf(imei)).requireView();
+        View root = locOf((FragmentActivity) pathOf()).requireView();
         MapView mv = find(root, MapView.class);
         waitFor("today", () -> "1/1".equals(text(root, R.id.path_dot_index)));
         root.findViewById(R.id.fl_center).performClick();
