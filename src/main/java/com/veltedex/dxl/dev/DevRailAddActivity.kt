@@ -271,7 +271,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         if (inNumStr.isNullOrEmpty()) {
                             inNumStr = "0"
                         }
-                        var outNumStr = inNum.text.toString()
+                        var outNumStr = outNum.text.toString()
                         if (outNumStr.isNullOrEmpty()) {
                             outNumStr = "0"
                         }

@@ -252,8 +252,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
     private val actionListener = object : ActionListener {
         override fun doOnChecked(model: FenceResponseData?) {
 
-            // model and its imei must be non-null, since the !! operators throw otherwise. The
-            // address is always sent empty on this path.
+            // model and its imei must be non-null, since the !! operators throw otherwise.
             val userRequestData = FenceAddResquestData(
                 id = model?.id ?: "",
                 circleLat = model?.circleLat ?: 0.0,
@@ -261,7 +260,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
                 imei = model!!.imei!!,
                 radius = model.radius,
                 name = model.name,
-                address = "",
+                address = model.address,
                 inAndOut = model.inAndOut
             )
             sendAddFenceRequest(userRequestData)
