@@ -87,6 +87,16 @@ public class FenceTest {
         pass(50);
     }
 
+    /** A click past the double-click guard, which reads the wall clock. */
+    private static void guardedClick(Activity a, int id) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(a, id);
+    }
+
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -248,9 +258,9 @@ public class FenceTest {
         assertTrue(t.contains("手表") && t.contains("单车"));
         assertEquals("全选", ((TextView) a.findViewById(R.id.tv_select_all)).getText().toString());
 
-        click(a, R.id.tv_select_all);
+        guardedClick(a, R.id.tv_select_all);
         assertEquals("取消全选", ((TextView) a.findViewById(R.id.tv_select_all)).getText().toString());
-        click(a, R.id.tv_save);
+        guardedClick(a, R.id.tv_save);
         waitFor("devices saved", () -> a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(List.of("861000000000011", "861000000000012"), linked(f));
