@@ -87,7 +87,10 @@ public final class AppTestSupport {
         }
     }
 
-    /** Lets the app's clock run on, past delays and the double-click guards. */
+    /**
+     * Lets the main looper's clock run on, past posted delays. The double-click guards read the wall
+     * clock, which this does not move: wait past them for real.
+     */
     public static void pass(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
