@@ -68,6 +68,7 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>(), View.OnClick
 
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.change_pwd_succes))
+                    LoginData.cleanData()
                     startActivity(Intent(this@ChangePwdActivity,LoginRegActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     })
