@@ -30,6 +30,7 @@ import com.veltedex.dxl.dev.DevAddActivity;
 import com.veltedex.dxl.dev.manager.HomeDevManager;
 import com.veltedex.dxl.index.MainTabBarActivity;
 import com.veltedex.dxl.remote.HttpManager;
+import com.veltedex.lib.reg.RegBaseActivity;
 import com.veltedex.lib.reg.RegLostPwdActivity;
 import com.veltedex.lib.reg.RegRegisterActivity;
 import com.veltedex.server.TrackerServer;
@@ -63,9 +64,19 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks after the double-click guard has passed; returns the toast it shows at once. */
+    /**
+     * Clicks after the double-click guard has passed (BaseUtils reads the wall clock, which pass()
+     * does not move; the reg screens have no guard); returns the toast it shows at once.
+     */
     private static String click(Activity a, int id) {
         pass(600);
+        if (!(a instanceof RegBaseActivity)) {
+            try {
+                Thread.sleep(510);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         a.findViewById(id).performClick();
         pass(0);
         return lastToast();
