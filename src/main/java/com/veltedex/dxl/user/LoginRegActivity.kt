@@ -96,7 +96,7 @@ class LoginRegActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListe
             val binding = binding?: return
             binding.pwdIsshow.isSelected = !binding.pwdIsshow.isSelected
             if (binding.pwdIsshow.isSelected) {//show
-                binding.passwordEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 binding.passwordEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
