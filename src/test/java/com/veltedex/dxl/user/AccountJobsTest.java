@@ -272,6 +272,7 @@ public class AccountJobsTest {
 
     /** Main tabs of a logged-in user with one device, after the map tab has cached the home list. */
     private static MainTabBarActivity tabsWithDevice() {
+        HomeDevManager.INSTANCE.clearData(); // a request of an earlier test may have been left in flight
         String name = loggedInUser();
         server().addDevice(name, "86000000000" + name.length(), "dev", null);
         MainTabBarActivity main = start(MainTabBarActivity.class);
