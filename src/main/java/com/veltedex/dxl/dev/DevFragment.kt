@@ -181,8 +181,8 @@ class DevFragment: BaseFragment<FragmentDevBinding>() {
                     val longitude = devModel.data?.lng ?: 0.0
                     HomeDevManager.addToList(HomeDevResponseData(
                         devModel.imei,
-                        latitude,
                         longitude,
+                        latitude,
                         devModel.deviceName ?: "",
                         if (devModel.data?.collectDt == null) "" else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(devModel.data?.collectDt)
                     ))

@@ -87,12 +87,12 @@ class DevInfoActivity : BaseActivity<ActivityDevInfoBinding>(), View.OnClickList
                     val lastAt = devData.lastAt
                     // Parses with the default locale and time zone. A string not matching the
                     // pattern makes parse throw ParseException.
-                    val lastDate = if (lastAt == null) Date() else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastAt)
+                    val lastDate = if (lastAt == null) Date(0) else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastAt)
                     // 86,400,000 ms fits in an Int and is widened to Long by the addition below.
                     val oneDay = 86400 * 1000
                     val system = System.currentTimeMillis()
                     // Counts as online when the last report is less than 24 hours old; a missing
-                    // lastAt counts as now, so it shows online. For example, a report 25 hours old
+                    // lastAt counts as never, so it shows offline. For example, a report 25 hours old
                     // gives lastDate.time + 86,400,000 ms, which is earlier than now, so it shows
                     // offline.
                     if (lastDate.time + oneDay > system) {

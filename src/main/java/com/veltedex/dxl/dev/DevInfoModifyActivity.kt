@@ -87,7 +87,7 @@ class DevInfoModifyActivity : BaseActivity<ActivityDevInfoRenameBinding>(), View
             "",
             sDevData.groupId ?: "",
             newName,
-            sDevData.positionType.toString(),
+            (sDevData.positionType ?: 0).toString(),
             sDevData.deviceRelationId ?: "",
             sDevData.deviceType ?: "",
             sDevData.deviceModel ?: "",

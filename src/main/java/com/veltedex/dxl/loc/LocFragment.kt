@@ -130,6 +130,16 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     override fun showPage() {
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 101 is the search page and returns a "devModel" parcel, as in DevFragment.
+        val selDev: DevModel = data?.getParcelableExtra("devModel") ?: return
+        if (requestCode != 101 || resultCode != android.app.Activity.RESULT_OK) return
+        DevManager.addToList(selDev)
+        DevManager.devImeiToModel(selDev.imei, true) ?: return
+        refreshPageState(LocPageState.DEVLIST_INFO)
+    }
+
 
     private var isInit = false
 

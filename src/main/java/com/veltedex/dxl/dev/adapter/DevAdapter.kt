@@ -53,9 +53,8 @@ class DevAdapter : RecyclerView.Adapter<DevItem>() {
      */
     private val itemListener = object : DevItem.Listener {
         override fun onNavClick(devItem: DevItem) {
-            // Navigation uses the currently selected device, not the row whose button was pressed.
             // Null coordinates are passed through as they are.
-            val dev = DevManager.getSelectDevModel()
+            val dev = viewToModel(devItem)
             dev?.apply {
                 ChooseMapDialog.showDialog(cxt, data?.lat, data?.lng)
             }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veltedex.dxl.R
 import com.veltedex.dxl.databinding.ItemDevBinding
-import com.veltedex.dxl.dev.manager.DevManager
 import com.veltedex.dxl.dev.model.DevModel
 import com.veltedex.dxl.dev.weight.DevItem
 import com.veltedex.dxl.gloabl.utils.ItemUtils
@@ -97,9 +96,7 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
 
     private val itemListener: DevItem.Listener = object : DevItem.Listener {
         override fun onNavClick(devItem: DevItem) {
-            // Navigation uses the model that DevManager reports as selected, not the model of the
-            // tapped row.
-            val dev = DevManager.getSelectDevModel()
+            val dev = viewToModel(devItem)
 
             if (dev != null) {
                 val lat = dev.data?.lat

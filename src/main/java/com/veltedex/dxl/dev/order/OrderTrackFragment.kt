@@ -26,6 +26,7 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        updateStatus()
     }
 
     private fun updateStatus() {
@@ -53,7 +54,6 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
             listOf(instructBtn, orderRadioOn, orderRadioOff).forEach {
                 it.setOnClickListener(this@OrderTrackFragment)
             }
-            updateStatus()
         }
     }
 
@@ -104,7 +104,7 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
                         ToastUtils.showShort(getString(R.string.order_gap_empty_toast))
                         return
                     }
-                    if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
+                    if (!OrderValueUtil.isValueLegal(costomFre.toIntOrNull() ?: 0)) {
                         ToastUtils.showShort(getString(R.string.order_value_et_toamst_track))
                         return
                     }

@@ -47,7 +47,7 @@ class DevItem(binding: ItemDevBinding) : RecyclerView.ViewHolder(binding.root) {
         }
         b.tvFrequency.text = res?.getString(R.string.list_device_frequency) + FreUtil.getFreDes(res, fre)
         b.tvImei.text = res?.getString(R.string.dev_imei, model.imei)
-        b.batteryTv.text = "${model.data?.battery}%"
+        b.batteryTv.text = "${model.data?.battery ?: 0}%"
         // A missing battery value draws as 0.
         b.batteryView.setPower(model.data?.battery ?: 0)
         // 24 * 60 * 60 * 1000 = 86,400,000, one day in milliseconds.
