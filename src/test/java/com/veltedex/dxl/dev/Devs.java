@@ -95,6 +95,7 @@ final class Devs {
     static DevFragment devTab(MainTabBarActivity main) {
         pass(600);
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.tab_dev);
+        lastClick = System.currentTimeMillis();
         pass(10);
         return fragment(main, DevFragment.class);
     }
