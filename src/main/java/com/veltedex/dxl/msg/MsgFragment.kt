@@ -183,11 +183,7 @@ class MsgFragment : BaseFragment<FragmentMsgBinding>() {
         }
 
         override fun onNavClick(devItem: MsgItem) {
-            // Opens only when a device is selected, yet the coordinates come from the message, not
-            // the device.
-            DevManager.getSelectDevModel()?.apply {
-                ChooseMapDialog.showDialog(context, devItem.model?.lat, devItem.model?.lng)
-            }
+            ChooseMapDialog.showDialog(context, devItem.model?.lat, devItem.model?.lng)
         }
 
 
