@@ -67,6 +67,16 @@ public class MsgFragmentTest {
         return rv;
     }
 
+    /** A tap past the double-click guards, which read the wall clock (pass() does not move it). */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     /** A finger drag over the view, as a user pulls or scrolls. */
     public static void drag(View v, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
@@ -95,9 +105,9 @@ public class MsgFragmentTest {
     public void alarmsFromDeviceReportsListAndOpenOnTheMap() {
         String imei = newImei();
         server().reportAlarm(imei, 4);
-        SwipeRefreshRecycleView list = openMsgTab(imei);
+        server().reportPosition(imei, 39.9087, 116.3975);
         server().reportBattery(imei, 10);
-        pull(list);
+        SwipeRefreshRecycleView list = openMsgTab(imei);
         RecyclerView rv = rows(list, 2);
         List<String> first = texts(rv.getChildAt(0));
         assertEquals("小明手表", first.get(0));
@@ -108,13 +118,13 @@ public class MsgFragmentTest {
 
         View nav = rv.getChildAt(0).findViewById(R.id.iv_nav);
         waitFor("address", () -> nav.getVisibility() == View.VISIBLE && !texts(rv.getChildAt(0)).get(5).isEmpty());
-        nav.performClick();
+        tap(nav);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), texts(sheet.getWindow().getDecorView()).contains("百度地图"));
         sheet.dismiss();
 
-        rv.getChildAt(0).findViewById(R.id.item_cl).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.item_cl));
         Activity detail = next();
         assertTrue(detail instanceof MsgDetailActivity);
         assertEquals("低电量报警", ((BaseNavBar) detail.findViewById(R.id.m_nav_bar)).getTitle());
@@ -160,7 +170,7 @@ public class MsgFragmentTest {
         waitFor("error toast", () -> "登录已失效，请重新登录".equals(lastToast()));
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
         }

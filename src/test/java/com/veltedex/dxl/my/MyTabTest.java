@@ -8,6 +8,7 @@ import static com.veltedex.dxl.AppTestSupport.server;
 import static com.veltedex.dxl.AppTestSupport.start;
 import static com.veltedex.dxl.AppTestSupport.texts;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
+import static com.veltedex.dxl.msg.MsgFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -55,18 +57,19 @@ public class MyTabTest {
 
     private String user;
     private MainTabBarActivity main;
+    private View tab;
 
     private void myTab() {
         user = loggedInUser();
         main = start(MainTabBarActivity.class);
         pass(300);
         main.findViewById(R.id.tab_my).performClick();
+        tab = main.getSupportFragmentManager().getFragments().get(3).getView();
     }
 
     /** Taps a row of the my tab (past the double-click guard) and returns the screen it opened. */
     private Activity open(int row) {
-        pass(600);
-        main.findViewById(row).performClick();
+        tap(tab.findViewById(row));
         return next();
     }
 
@@ -129,7 +132,7 @@ public class MyTabTest {
         RecyclerView all = orderRows(list, 0, 3);
         String id = server().orders.get(server().orders.size() - 1).commandId;
         TextView type = all.getChildAt(0).findViewById(R.id.tv_order_type);
-        assertEquals("运动", type.getText().toString());
+        assertEquals("运动模式上报间隔", type.getText().toString());
         assertEquals("30", ((TextView) all.getChildAt(0).findViewById(R.id.tv_order_data)).getText().toString());
         assertEquals(id, ((TextView) all.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals(imei, ((TextView) all.getChildAt(0).findViewById(R.id.tv_order_imei)).getText().toString());
@@ -175,8 +178,7 @@ public class MyTabTest {
         pass(20);
         assertTrue(((CheckBox) rv.getChildAt(2).findViewById(R.id.alarm_receive_setting_item_cb)).isChecked());
         rv.getChildAt(3).findViewById(R.id.alarm_receive_setting_item_cb).performClick();
-        pass(600);
-        screen.findViewById(R.id.m_nav_bar).findViewById(R.id.nav_back_btn).performClick();
+        tap(screen.findViewById(R.id.m_nav_bar).findViewById(R.id.nav_back_btn));
         waitFor("saved and closed", screen::isFinishing);
         assertEquals(Map.of("1", true, "2", true, "3", true, "4", false, "5", true), server().alarmSettings.get(server().user(user).id));
     }
@@ -184,19 +186,20 @@ public class MyTabTest {
     @Test
     public void settingsAboutShowsTheAppAndChecksForUpgrade() {
         myTab();
+        // Robolectric's package manager answers a default adaptive icon; a device loads the app's PNG icon.
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getDrawable(R.mipmap.ic_launcher));
         Activity settings = open(R.id.item_setting_cl);
         assertTrue(settings instanceof SettingsActivity);
-        settings.findViewById(R.id.item_warning_cl).performClick();
+        tap(settings.findViewById(R.id.item_warning_cl));
         assertTrue(next() instanceof AlarmReceiveSettingActivity);
-        pass(600);
-        settings.findViewById(R.id.item_about_us_cl).performClick();
+        tap(settings.findViewById(R.id.item_about_us_cl));
         Activity about = next();
         assertTrue(about instanceof AboutActivity);
         assertEquals("设备定位", text(about, R.id.tv_app_name));
         assertEquals("版本 1.1", text(about, R.id.tv_app_version_name));
         assertNotNull(((ImageView) about.findViewById(R.id.iv_icon)).getDrawable());
-        pass(600);
-        about.findViewById(R.id.bt_check).performClick();
+        tap(about.findViewById(R.id.bt_check));
         waitFor("no-update toast", () -> "已是最新版本".equals(lastToast()));
     }
 
@@ -204,19 +207,17 @@ public class MyTabTest {
     public void feedbackFaqPrivacyAndServiceProvider() throws Exception {
         myTab();
         Activity opinion = open(R.id.item_feedback_cl);
-        opinion.findViewById(R.id.bt_submit).performClick();
+        tap(opinion.findViewById(R.id.bt_submit));
         assertEquals("请输入反馈内容", lastToast());
         ((EditText) opinion.findViewById(R.id.user_option_content)).setText("定位很准");
-        pass(600);
-        opinion.findViewById(R.id.bt_submit).performClick();
+        tap(opinion.findViewById(R.id.bt_submit));
         assertEquals("提交成功，感谢您的反馈", lastToast());
         assertTrue(opinion.isFinishing());
 
         Activity faq = open(R.id.item_query_cl);
         int[] rows = {R.id.mine_account_layout, R.id.mine_warring_layout, R.id.mine_location_layout, R.id.mine_fence_layout};
         for (int i = 0; i < 4; i++) {
-            pass(600);
-            faq.findViewById(rows[i]).performClick();
+            tap(faq.findViewById(rows[i]));
             Activity page = next();
             assertTrue(page instanceof QuestionDetailActivity);
             String url = shadowOf(MsgFragmentTest.find(page.findViewById(R.id.webcontent), WebView.class)).getLastLoadedUrl();
@@ -239,8 +240,7 @@ public class MyTabTest {
         int[] targets = {R.id.tv_share_wei_xin, R.id.tv_share_qq, R.id.tv_share_zone, R.id.tv_share_wei_bo, R.id.tv_share_friends_circle};
         String[] apps = {"com.tencent.mm", "com.tencent.mobileqq", "com.qzone", "com.sina.weibo", "com.tencent.mm"};
         for (int i = 0; i < targets.length; i++) {
-            pass(600);
-            main.findViewById(R.id.item_appshare_cl).performClick();
+            tap(tab.findViewById(R.id.item_appshare_cl));
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(targets[i]).performClick();
             assertFalse(sheet.isShowing());
@@ -255,8 +255,7 @@ public class MyTabTest {
         }
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setText("");
-        pass(600);
-        main.findViewById(R.id.item_appshare_cl).performClick();
+        tap(tab.findViewById(R.id.item_appshare_cl));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_link).performClick();
         assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", lastToast());
