@@ -139,7 +139,7 @@ public class MyTabTest {
         assertTrue(((TextView) all.getChildAt(0).findViewById(R.id.tv_order_time)).getText().toString().matches("\\d{4}-.*"));
         assertEquals("待执行", ((TextView) all.getChildAt(0).findViewById(R.id.tv_order_state)).getText().toString());
         assertTrue(texts(orderRows(list, 1, 1).getChildAt(0)).containsAll(java.util.Arrays.asList("低电报警阈值", "15", "执行成功")));
-        assertTrue(texts(orderRows(list, 2, 1).getChildAt(0)).containsAll(java.util.Arrays.asList("心跳", "60", "执行失败")));
+        assertTrue(texts(orderRows(list, 2, 1).getChildAt(0)).containsAll(java.util.Arrays.asList("心跳间隔", "60", "执行失败")));
         assertTrue(texts(orderRows(list, 3, 1).getChildAt(0)).contains("待执行"));
     }
 
