@@ -28,6 +28,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
@@ -42,6 +43,7 @@ import com.veltedex.dxl.user.UserInfoActivity;
 import com.veltedex.lib.net.HttpResponseListener;
 import com.veltedex.lib.net.ResponseData;
 import com.veltedex.lib.widget.recycleview.SwipeRefreshRecycleView;
+import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,7 +235,11 @@ public class MyTabTest {
     }
 
     @Test
-    public void shareTargetsStartTheirIntentsAndCopyPutsTheLink() {
+    public void shareTargetsStartTheirIntentsAndCopyPutsTheLink() throws Exception {
+        // FileProvider keeps its roots in a static, which outlives Robolectric's per-test data dir.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         myTab();
         Application app = ApplicationProvider.getApplicationContext();
         String url = BuildConfigUtil.getAppShareUrl();
