@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.veltedex.dxl.data.LoginData;
 import com.veltedex.dxl.remote.UserModelRepository;
@@ -17,8 +18,10 @@ import com.veltedex.dxl.remote.model.LoginResponseData;
 import com.veltedex.lib.net.HttpResponseListener;
 import com.veltedex.lib.net.ResponseData;
 import com.veltedex.server.TrackerServer;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -95,6 +98,21 @@ public final class AppTestSupport {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * Taps the view as a user does, half a second after the last tap: the app's double-click guards
+     * read System.currentTimeMillis(), so both the wall clock and the looper's clock move on.
+     */
+    public static void tap(View view) {
+        pass(510);
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     public static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(ApplicationProvider.getApplicationContext(), type));
     }
@@ -155,6 +173,13 @@ public final class AppTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** FileProvider keeps its roots in a static, which outlives Robolectric's per-test data dir. */
+    public static void freshFileProvider() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     public static String token() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.veltedex.dxl.AppTestSupport;
 import com.veltedex.dxl.R;
 import com.veltedex.dxl.dev.manager.DevManager;
 import com.veltedex.dxl.dev.manager.HomeDevManager;
@@ -51,21 +52,9 @@ final class Devs {
         return got[0];
     }
 
-    private static long lastClick;
-
-    /** Taps the view; the app's click guards read the wall clock, so taps come at least 510 ms apart. */
+    /** Taps the view past the app's click guards. */
     static void click(View v) {
-        pass(600);
-        long wait = lastClick + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        v.performClick();
-        lastClick = System.currentTimeMillis();
+        AppTestSupport.tap(v);
         pass(10);
     }
 
@@ -93,9 +82,7 @@ final class Devs {
 
     /** The main tabs with the devices tab tapped. */
     static DevFragment devTab(MainTabBarActivity main) {
-        pass(600);
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.tab_dev);
-        lastClick = System.currentTimeMillis();
         pass(10);
         return fragment(main, DevFragment.class);
     }

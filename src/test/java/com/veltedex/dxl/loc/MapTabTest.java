@@ -266,7 +266,7 @@ public class MapTabTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DevFragment) list = find(f.requireView(), RecyclerView.class);
         RecyclerView rows = list;
         waitFor("device rows", () -> texts(rows).contains("手表一"));
-        rows.getChildAt(0).findViewById(R.id.item_cl).performClick();
+        AppTestSupport.tap(rows.getChildAt(0).findViewById(R.id.item_cl));
         Activity detail = next();
         assertTrue(detail instanceof DevDetailActivity);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("手表一"));

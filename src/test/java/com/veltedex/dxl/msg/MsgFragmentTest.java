@@ -6,6 +6,7 @@ import static com.veltedex.dxl.AppTestSupport.next;
 import static com.veltedex.dxl.AppTestSupport.pass;
 import static com.veltedex.dxl.AppTestSupport.server;
 import static com.veltedex.dxl.AppTestSupport.start;
+import static com.veltedex.dxl.AppTestSupport.tap;
 import static com.veltedex.dxl.AppTestSupport.texts;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -65,16 +66,6 @@ public class MsgFragmentTest {
         waitFor(count + " rows", () -> rv.getAdapter().getItemCount() == count && !list.isRefreshing());
         pass(20);
         return rv;
-    }
-
-    /** A tap past the double-click guards, which read the wall clock (pass() does not move it). */
-    public static void tap(View v) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
     }
 
     /** A finger drag over the view, as a user pulls or scrolls. */

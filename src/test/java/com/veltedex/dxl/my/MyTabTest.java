@@ -8,7 +8,7 @@ import static com.veltedex.dxl.AppTestSupport.server;
 import static com.veltedex.dxl.AppTestSupport.start;
 import static com.veltedex.dxl.AppTestSupport.texts;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
-import static com.veltedex.dxl.msg.MsgFragmentTest.tap;
+import static com.veltedex.dxl.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +28,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +42,6 @@ import com.veltedex.dxl.user.UserInfoActivity;
 import com.veltedex.lib.net.HttpResponseListener;
 import com.veltedex.lib.net.ResponseData;
 import com.veltedex.lib.widget.recycleview.SwipeRefreshRecycleView;
-import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,10 +234,7 @@ public class MyTabTest {
 
     @Test
     public void shareTargetsStartTheirIntentsAndCopyPutsTheLink() throws Exception {
-        // FileProvider keeps its roots in a static, which outlives Robolectric's per-test data dir.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        AppTestSupport.freshFileProvider();
         myTab();
         Application app = ApplicationProvider.getApplicationContext();
         String url = BuildConfigUtil.getAppShareUrl();

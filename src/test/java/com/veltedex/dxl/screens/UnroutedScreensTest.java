@@ -56,8 +56,7 @@ public class UnroutedScreensTest {
     }
 
     private static void click(Activity a, int id) {
-        pass(600);
-        a.findViewById(id).performClick();
+        AppTestSupport.tap(a.findViewById(id));
     }
 
     private static String pickDate(Activity a, int button, int year, int month, int day) {

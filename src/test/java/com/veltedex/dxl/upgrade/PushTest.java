@@ -61,8 +61,7 @@ public class PushTest {
         Activity login = start(LoginRegActivity.class);
         ((EditText) login.findViewById(R.id.user_name_et)).setText(name);
         ((EditText) login.findViewById(R.id.password_et)).setText("123456");
-        pass(600);
-        login.findViewById(R.id.login_btn).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_btn));
         pass(5000);
         waitFor("logged in", () -> JPushInterface.getAlias() != null && login.isFinishing());
         assertEquals(userId.replace("-", ""), JPushInterface.getAlias());

@@ -88,6 +88,7 @@ public class UpgradeTest {
 
     @Test
     public void onStartANewerVersionIsDownloadedAndInstalledOnceInstallingIsAllowed() throws Exception {
+        AppTestSupport.freshFileProvider();
         server().addDevice(AppTestSupport.loggedInUser(), "860000000000059", "手表", null);
         server().setLatestVersion(59, "1.2", apk);
         MainTabBarActivity main = start(MainTabBarActivity.class);

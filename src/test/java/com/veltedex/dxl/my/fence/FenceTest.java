@@ -89,12 +89,8 @@ public class FenceTest {
 
     /** A click past the double-click guard, which reads the wall clock. */
     private static void guardedClick(Activity a, int id) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        click(a, id);
+        AppTestSupport.tap(a.findViewById(id));
+        pass(50);
     }
 
     private static Dialog dialog() {
