@@ -98,19 +98,24 @@ public final class AppTestSupport {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
-    /**
-     * Taps the view as a user does, half a second after the last tap: the app's double-click guards
-     * read System.currentTimeMillis(), so both the wall clock and the looper's clock move on.
-     */
+    /** Taps the view as a user does, half a second after the last tap. */
     public static void tap(View view) {
+        waitPastClickGuards();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The app's double-click guards (also on the bottom tabs) read System.currentTimeMillis(): both
+     * the wall clock and the looper's clock move on by half a second.
+     */
+    public static void waitPastClickGuards() {
         pass(510);
         try {
             Thread.sleep(510);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     public static <T extends Activity> T start(Class<T> type) {

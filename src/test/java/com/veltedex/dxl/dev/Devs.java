@@ -82,6 +82,7 @@ final class Devs {
 
     /** The main tabs with the devices tab tapped. */
     static DevFragment devTab(MainTabBarActivity main) {
+        AppTestSupport.waitPastClickGuards();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.tab_dev);
         pass(10);
         return fragment(main, DevFragment.class);

@@ -260,6 +260,7 @@ public class MapTabTest {
         device("手表一", LAT, LNG);
         device("手表二", 31.24, 121.49);
         FragmentActivity main = (FragmentActivity) start(MainTabBarActivity.class);
+        AppTestSupport.waitPastClickGuards();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.tab_dev);
         pass(600);
         RecyclerView list = null;

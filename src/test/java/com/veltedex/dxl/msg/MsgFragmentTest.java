@@ -56,8 +56,7 @@ public class MsgFragmentTest {
             server().reportPosition(imei, 39.9087, 116.3975);
         }
         main = start(MainTabBarActivity.class);
-        pass(300);
-        main.findViewById(R.id.tab_msg).performClick();
+        tap(main.findViewById(R.id.tab_msg));
         return main.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.swiperefreshlayout);
     }
 

@@ -62,8 +62,7 @@ public class MyTabTest {
     private void myTab() {
         user = loggedInUser();
         main = start(MainTabBarActivity.class);
-        pass(300);
-        main.findViewById(R.id.tab_my).performClick();
+        tap(main.findViewById(R.id.tab_my));
         tab = main.getSupportFragmentManager().getFragments().get(3).getView();
     }
 
