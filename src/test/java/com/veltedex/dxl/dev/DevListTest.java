@@ -16,13 +16,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 import com.veltedex.dxl.AppTestSupport;
 import com.veltedex.dxl.R;
 import com.veltedex.dxl.dev.manager.DevManager;
 import com.veltedex.dxl.dev.manager.HomeDevManager;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,13 +53,6 @@ public class DevListTest {
         server().reportBattery(imeis.get(0), 80);
     }
 
-    /** What the layout does when a pull ends past the trigger: the touch gesture itself is not driven here. */
-    private static void pull(SwipeRefreshLayout v) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
-    }
-
     @Test
     public void pagesRowsRefreshAndDetail() throws Exception {
         DevFragment tab = Devs.devTab(Devs.main());
@@ -79,7 +70,7 @@ public class DevListTest {
         waitFor("second page", () -> rows(root) == 32);
 
         server().addDevice(user, imei(), "新设备", "D620");
-        pull(root.findViewById(R.id.swiperefreshlayout));
+        AppTestSupport.refresh(root.findViewById(R.id.swiperefreshlayout));
         waitFor("refreshed", () -> rows(root) == 30 && DevManager.INSTANCE.getTotal() == 33);
 
         click(Devs.row(rv, 1).findViewById(R.id.item_cl));

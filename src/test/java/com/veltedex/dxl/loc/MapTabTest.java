@@ -1,5 +1,6 @@
 package com.veltedex.dxl.loc;
 
+import static com.veltedex.dxl.AppTestSupport.find;
 import static com.veltedex.dxl.AppTestSupport.lastToast;
 import static com.veltedex.dxl.AppTestSupport.loggedInUser;
 import static com.veltedex.dxl.AppTestSupport.next;
@@ -97,17 +98,6 @@ public class MapTabTest {
     }
 
     // ---- map helpers ----
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static <T extends Overlay> List<T> shown(MapView mv, Class<T> type) {
         List<T> out = new ArrayList<>();
         for (Overlay o : mv.getMap().getOverlays()) if (type.isInstance(o) && o.isVisible()) out.add(type.cast(o));

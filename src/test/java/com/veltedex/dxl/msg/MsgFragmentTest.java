@@ -1,6 +1,9 @@
 package com.veltedex.dxl.msg;
 
+import static com.veltedex.dxl.AppTestSupport.drag;
+import static com.veltedex.dxl.AppTestSupport.find;
 import static com.veltedex.dxl.AppTestSupport.lastToast;
+import static com.veltedex.dxl.AppTestSupport.refresh;
 import static com.veltedex.dxl.AppTestSupport.loggedInUser;
 import static com.veltedex.dxl.AppTestSupport.next;
 import static com.veltedex.dxl.AppTestSupport.pass;
@@ -14,8 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +29,6 @@ import com.veltedex.dxl.data.LoginData;
 import com.veltedex.dxl.index.MainTabBarActivity;
 import com.veltedex.lib.widget.navbar.BaseNavBar;
 import com.veltedex.lib.widget.recycleview.SwipeRefreshRecycleView;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,28 +67,11 @@ public class MsgFragmentTest {
         return rv;
     }
 
-    /** A finger drag over the view, as a user pulls or scrolls. */
-    public static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 50, toY, 0));
-        pass(600);
-    }
-
     /** The user's pull from the top; the spinner's end (a drawn animation, not run here) calls the refresh listener. */
     public static void pull(SwipeRefreshLayout list) {
         drag(list, 10, 400);
         assertTrue("pull taken", list.isRefreshing());
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(list)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        refresh(list);
     }
 
     @Test
@@ -160,18 +143,4 @@ public class MsgFragmentTest {
         waitFor("error toast", () -> "登录已失效，请重新登录".equals(lastToast()));
     }
 
-    public static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -153,7 +153,7 @@ public class MyTabTest {
         Activity list = open(R.id.item_order_cl);
         RecyclerView rv = orderRows(list, 0, 15);
         for (int i = 0; i < 30 && rv.getAdapter().getItemCount() == 15; i++) {
-            MsgFragmentTest.drag(rv, 400, 10);
+            AppTestSupport.drag(rv, 400, 10);
         }
         orderRows(list, 0, 17);
     }
@@ -219,7 +219,7 @@ public class MyTabTest {
             tap(faq.findViewById(rows[i]));
             Activity page = next();
             assertTrue(page instanceof QuestionDetailActivity);
-            String url = shadowOf(MsgFragmentTest.find(page.findViewById(R.id.webcontent), WebView.class)).getLastLoadedUrl();
+            String url = shadowOf(AppTestSupport.find(page.findViewById(R.id.webcontent), WebView.class)).getLastLoadedUrl();
             assertEquals("file:///android_asset/question" + (i + 1) + "/index.html", url);
             page.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length())).close();
         }

@@ -65,17 +65,14 @@ public class AccountJobsTest {
     }
 
     /**
-     * Clicks after the double-click guard has passed (BaseUtils reads the wall clock, which pass()
-     * does not move; the reg screens have no guard); returns the toast it shows at once.
+     * Clicks after the double-click guard has passed (the reg screens have no guard); returns the
+     * toast it shows at once.
      */
     private static String click(Activity a, int id) {
-        pass(600);
-        if (!(a instanceof RegBaseActivity)) {
-            try {
-                Thread.sleep(510);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        if (a instanceof RegBaseActivity) {
+            pass(600);
+        } else {
+            AppTestSupport.waitPastClickGuards();
         }
         a.findViewById(id).performClick();
         pass(0);
