@@ -17,14 +17,13 @@ import java.net.URL;
 public class PgyUpdateManager {
 
     public static class Builder {
-        private boolean forced, userCanRetry, deleteHistroyApk;
         private UpdateManagerListener listener;
 
-        public Builder setForced(boolean forced) { this.forced = forced; return this; }
+        public Builder setForced(boolean forced) { return this; }
 
-        public Builder setUserCanRetry(boolean userCanRetry) { this.userCanRetry = userCanRetry; return this; }
+        public Builder setUserCanRetry(boolean userCanRetry) { return this; }
 
-        public Builder setDeleteHistroyApk(boolean deleteHistroyApk) { this.deleteHistroyApk = deleteHistroyApk; return this; }
+        public Builder setDeleteHistroyApk(boolean deleteHistroyApk) { return this; }
 
         public Builder setUpdateManagerListener(UpdateManagerListener listener) { this.listener = listener; return this; }
 

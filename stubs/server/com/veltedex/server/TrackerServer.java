@@ -58,6 +58,8 @@ public class TrackerServer {
     private int versionCode = 58;
     private String versionName = "1.1";
     private byte[] apk = "dxl placeholder apk".getBytes(StandardCharsets.UTF_8);
+    private boolean forceUpdate;
+    private String updateDescription = "";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Random rnd = new Random();
@@ -82,11 +84,6 @@ public class TrackerServer {
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
-
-    public static void main(String[] args) {
-        TrackerServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
-    }
 
     // ---- test hooks: accounts ----
     public synchronized String addUser(String username, String phone, String password) {
@@ -115,8 +112,8 @@ public class TrackerServer {
         return bind(u, d, name, null).id;
     }
 
-    public synchronized void setLatestVersion(int code, String name, byte[] apkBytes) {
-        versionCode = code; versionName = name; apk = apkBytes;
+    public synchronized void setLatestVersion(int code, String name, byte[] apkBytes, boolean forced, String description) {
+        versionCode = code; versionName = name; apk = apkBytes; forceUpdate = forced; updateDescription = description;
     }
 
     // ---- device side (hardware) ----
@@ -281,7 +278,7 @@ public class TrackerServer {
             case "PUT user/code": case "POST user/code": return resetPwd(r);
             case "GET app/version":
                 return m("versionCode", versionCode, "versionName", versionName, "newer", r.i("versionCode", 0) < versionCode,
-                        "downloadURL", baseUrl() + "app/apk/dxl-" + versionCode + ".apk", "shouldForceToUpdate", false, "buildUpdateDescription", "");
+                        "downloadURL", baseUrl() + "app/apk/dxl-" + versionCode + ".apk", "shouldForceToUpdate", forceUpdate, "buildUpdateDescription", updateDescription);
             default:
         }
         if (method.equals("GET") && p.startsWith("app/apk/")) return apk;

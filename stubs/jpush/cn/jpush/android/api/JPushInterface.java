@@ -9,11 +9,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class JPushInterface {
-    private static boolean debugMode;
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
 
-    public static void setDebugMode(boolean debug) { debugMode = debug; }
+    public static void setDebugMode(boolean debug) { }
 
     public static void init(Context context) { }
 

@@ -890,7 +890,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 root.pathRightControl.findViewById<FrameLayout>(R.id.fl_down).isSelected = false
                 val startTime = Calendar.getInstance()
                 //开始时间
-                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 2
+                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 3
                 startTime[Calendar.HOUR_OF_DAY] = 0
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0
@@ -907,7 +907,7 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 root.pathRightControl.findViewById<FrameLayout>(R.id.fl_down).isSelected = true
                 val startTime = Calendar.getInstance()
                 //开始时间
-                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 6
+                startTime[Calendar.DAY_OF_MONTH] = startTime[Calendar.DAY_OF_MONTH] - 7
                 startTime[Calendar.HOUR_OF_DAY] = 0
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0

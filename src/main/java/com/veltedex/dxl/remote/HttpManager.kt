@@ -17,7 +17,7 @@ object HttpManager : BaseHttpManager<ApiService>() {
     override fun setupHttpConfig(): HttpConfig {
         return object : HttpConfig {
 
-            // The JVM property dxl.baseUrl points the app at another server (the tests' replacement)
+            // The JVM property dxl.baseUrl overrides the server URL
             override fun getBaseUrl(): String {
                 return System.getProperty("dxl.baseUrl", "https://aep-location.example/")
             }

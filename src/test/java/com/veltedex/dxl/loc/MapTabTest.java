@@ -368,7 +368,7 @@ public class MapTabTest {
     public void quickRangesCoverTodayThreeDaysAndAWeek() {
         String imei = device("手表一", LAT, LNG);
         server().devices.get(imei).history.clear();
-        for (int back : new int[]{7, 6, 3, 2}) server().reportPosition(imei, LAT + back / 1000.0, LNG, 1, day(back, 12));
+        for (int back : new int[]{8, 7, 4, 3}) server().reportPosition(imei, LAT + back / 1000.0, LNG, 1, day(back, 12));
         server().reportPosition(imei, LAT, LNG, 1, fixTime);
         View root = locOf((FragmentActivity) pathOf()).requireView();
         MapView mv = find(root, MapView.class);

@@ -122,7 +122,6 @@ public class MsgFragmentTest {
         RecyclerView rv = rows(list, 30);
         for (int i = 0; i < 30 && rv.getAdapter().getItemCount() == 30; i++) {
             drag(rv, 400, 10);
-            waitFor("nothing loading", () -> true);
         }
         rows(list, 35);
 

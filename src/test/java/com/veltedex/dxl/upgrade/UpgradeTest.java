@@ -8,6 +8,7 @@ import static com.veltedex.dxl.AppTestSupport.start;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class UpgradeTest {
 
     @After
     public void current() {
-        server().setLatestVersion(58, "1.1", apk);
+        server().setLatestVersion(58, "1.1", apk, false, "");
     }
 
     private AlertDialog offered(Activity activity) {
@@ -90,9 +91,13 @@ public class UpgradeTest {
     public void onStartANewerVersionIsDownloadedAndInstalledOnceInstallingIsAllowed() throws Exception {
         AppTestSupport.freshFileProvider();
         server().addDevice(AppTestSupport.loggedInUser(), "860000000000059", "手表", null);
-        server().setLatestVersion(59, "1.2", apk);
+        server().setLatestVersion(59, "1.2", apk, true, "修复定位");
         MainTabBarActivity main = start(MainTabBarActivity.class);
-        Notification n = download(offered(main));
+        AlertDialog dialog = offered(main);
+        // a forced update offers no way past it
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+        Notification n = download(dialog);
         assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dxl-59.apk").toPath()));
         assertInstalls(shadowOf(n.contentIntent).getSavedIntent());
 

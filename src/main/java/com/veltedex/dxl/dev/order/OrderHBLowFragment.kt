@@ -56,7 +56,7 @@ class OrderHBLowFragment : BaseFragment<FragmentOrderHbLowBinding>(), View.OnCli
 
             // Accepted range is 40 to 180 inclusive. Values outside it get the same hint as an
             // empty field, not a separate message.
-            if (et.toIntOrNull() !in 40..180) {
+            if (et.toInt() > 180 || et.toInt() < 40) {
                 ToastUtils.showShort(getString(R.string.order_hb_low_et_hint))
                 return
             }

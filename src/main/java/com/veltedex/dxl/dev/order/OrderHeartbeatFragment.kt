@@ -63,7 +63,7 @@ class OrderHeartbeatFragment : BaseFragment<FragmentOrderSportBinding>(), View.O
 
             // OrderValueUtil.isValueLegal decides the allowed range. The raw text is sent
             // afterwards, not the parsed number, so "060" is sent as "060".
-            if (!OrderValueUtil.isValueLegal(costomFre.toIntOrNull() ?: 0)) {
+            if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
                 ToastUtils.showShort(getString(R.string.order_value_et_toamst))
                 return
             }

@@ -59,7 +59,7 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
             } else {
                 // The accepted range is 0 to 100 inclusive. 100 passes; 101 and -1 are rejected
                 // with a toast.
-                if (c.toIntOrNull() !in 0..100) {
+                if (c.toInt() > 100 || c.toInt() < 0) {
                     ToastUtils.showShort(getString(R.string.order_power_et_toamst));
                     return;
                 }

@@ -64,7 +64,7 @@ class OrderSportFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
                 ToastUtils.showShort(getString(R.string.order_gap_empty_toast));
                 return;
             } else {
-                if (!OrderValueUtil.isValueLegal(costomFre.toIntOrNull() ?: 0)) {
+                if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
                     ToastUtils.showShort(getString(R.string.order_value_et_toamst));
                     return;
                 }

@@ -104,7 +104,7 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
                         ToastUtils.showShort(getString(R.string.order_gap_empty_toast))
                         return
                     }
-                    if (!OrderValueUtil.isValueLegal(costomFre.toIntOrNull() ?: 0)) {
+                    if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
                         ToastUtils.showShort(getString(R.string.order_value_et_toamst_track))
                         return
                     }
