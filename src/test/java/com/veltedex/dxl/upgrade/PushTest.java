@@ -1,5 +1,6 @@
 package com.veltedex.dxl.upgrade;
 
+import static android.os.Looper.getMainLooper;
 import static com.veltedex.dxl.AppTestSupport.next;
 import static com.veltedex.dxl.AppTestSupport.pass;
 import static com.veltedex.dxl.AppTestSupport.server;
@@ -8,9 +9,9 @@ import static com.veltedex.dxl.AppTestSupport.texts;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +56,7 @@ public class PushTest {
         String name = AppTestSupport.newUserName();
         String userId = server().addUser(name, "13912345678", "123456");
         server().addDevice(name, "860000000000027", "书包", null);
+        server().addDevice(name, "860000000000028", "钥匙", null);
         server().reportPosition("860000000000027", 31.2304, 121.4737);
         String alarmId = server().reportAlarm("860000000000027", 3);
 
@@ -68,11 +70,11 @@ public class PushTest {
         assertEquals(Collections.singleton("com.veltedex.dxl.aep"), JPushInterface.getTags());
         assertTrue(next() instanceof MainTabBarActivity);
 
-        Intent push = new Intent(ApplicationProvider.getApplicationContext(), MsgDetailActivity.class)
-                .putExtra("cn.jpush.android.TITLE", "设备定位")
-                .putExtra("cn.jpush.android.ALERT", "书包 低电量报警")
-                .putExtra("cn.jpush.android.EXTRA", "{\"alarmId\":\"" + alarmId + "\"}");
-        Activity detail = start(MsgDetailActivity.class, push);
+        JPushInterface.openNotification(ApplicationProvider.getApplicationContext(), "设备定位", "书包 低电量报警",
+                "{\"alarmId\":\"" + alarmId + "\"}");
+        shadowOf(getMainLooper()).idle();
+        Activity detail = next();
+        assertTrue(detail instanceof MsgDetailActivity);
         MapView map = mapView(detail.getWindow().getDecorView());
         waitFor("alarm selected", () -> MsgManager.INSTANCE.getSelectMsgModel() != null
                 && "860000000000027".equals(MsgManager.INSTANCE.getSelectMsgModel().getImei()));
