@@ -778,9 +778,9 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 //显示轨迹
                 (p0 as? SelButton) ?: return
             }
-            R.id.path_info_btn,
-            R.id.sel_path_date_btn -> {
+            R.id.path_info_btn -> {
             }
+            R.id.sel_path_date_btn -> showTimePicker()
             R.id.loc_type_address_tv -> {
                 // 点击地址
                 val selectDevModel = HomeDevManager.selectDevModel ?: return

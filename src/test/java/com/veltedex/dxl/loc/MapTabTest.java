@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -44,6 +45,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veltedex.del.map.utils.MyMapUtils;
 import com.veltedex.dxl.AppTestSupport;
 import com.veltedex.dxl.R;
+import com.veltedex.dxl.base.weight.wheelview.WheelView;
 import com.veltedex.dxl.dev.DevDetailActivity;
 import com.veltedex.dxl.dev.DevFragment;
 import com.veltedex.dxl.dev.DevPathActivity;
@@ -156,14 +158,18 @@ public class MapTabTest {
         View root = mapTab(1);
         MapView mv = find(root, MapView.class);
         assertEquals(LAT, shown(mv, Marker.class).get(0).getPosition().latitude, 1e-9);
-        // the list page: search, refresh, layer and the device bar; no info panel
+        // the list page: search, refresh and layer; the device bar waits in the hidden info panel
         assertVisible(root, true, R.id.et_search, R.id.search_btn, R.id.refresh_btn, R.id.layer_map_btn, R.id.dev_model_cl);
         assertVisible(root, false, R.id.drag_layout);
+        // the map takes most of the screen and no panel's widgets show over it
+        assertTrue(mv.getHeight() > root.getRootView().getHeight() / 2);
+        assertEquals(Collections.emptyList(), texts(root));
 
-        server().reportPosition(second, 31.24, 121.49);
+        server().reportPosition(second, LAT + 0.01, LNG + 0.01);
         root.findViewById(R.id.refresh_btn).performClick();
         assertNotNull("spinning", root.findViewById(R.id.refresh_btn).getAnimation());
         waitFor("second marker", () -> shown(mv, Marker.class).size() == 2);
+        assertTrue("fitted closer than the minimum zoom", mv.getMap().getMapStatus().zoom > 3);
         assertEquals(null, root.findViewById(R.id.refresh_btn).getAnimation());
 
         server().devices.get(first).lat = Double.NaN; // an answer the app cannot read
@@ -267,6 +273,7 @@ public class MapTabTest {
         waitFor("one marker", () -> shown(mv, Marker.class).size() == 1);
         assertEquals(LNG, shown(mv, Marker.class).get(0).getPosition().longitude, 1e-9);
         assertEquals(21f, mv.getMap().getMapStatus().zoom, 0);
+        assertTrue(mv.getHeight() > root.getRootView().getHeight() / 2);
         // the device page: info panel and layer button; no search or refresh
         waitFor("info", () -> "76%".equals(text(root, R.id.battery_tv)));
         assertVisible(root, true, R.id.dev_info_cl, R.id.layer_map_btn, R.id.drag_layout);
@@ -321,6 +328,7 @@ public class MapTabTest {
         // the track page: track bars and quick ranges; no info panel, traffic or street view
         assertVisible(root, true, R.id.dev_path_bar_ll, R.id.dev_path_date_ll, R.id.path_right_control, R.id.layer_map_btn);
         assertVisible(root, false, R.id.dev_info_cl, R.id.traffic_light_btn, R.id.streetscape_btn, R.id.refresh_btn);
+        assertTrue(mv.getHeight() > root.getRootView().getHeight() / 2);
         assertTrue(root.findViewById(R.id.fl_up).isSelected());
         assertEquals("今天", text(path.getWindow().getDecorView(), R.id.nav_title_tv));
         // start, node, end and the current point; a green line per segment
@@ -384,6 +392,21 @@ public class MapTabTest {
         root.findViewById(R.id.fl_down).performClick();
         waitFor("a week", () -> "1/4".equals(text(root, R.id.path_dot_index)));
         assertEquals(5, shown(mv, Marker.class).size());
+
+        // 选择日期: from three days back, 00:00, to now
+        root.findViewById(R.id.sel_path_date_btn).performClick();
+        assertTrue(texts(root).contains("开始时间"));
+        root.findViewById(R.id.start_time_selected).performClick();
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -3);
+        int[] ids = {R.id.date_choose_year, R.id.date_choose_month, R.id.date_choose_day, R.id.date_choose_hour};
+        int[] items = {c.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR) + 10, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH) - 1, 0};
+        for (int i = 0; i < ids.length; i++) ((WheelView) wheels.findViewById(ids[i])).setCurrentItem(items[i]);
+        wheels.findViewById(R.id.date_choose_confirm).performClick();
+        root.findViewById(R.id.device_trace_button_tv_left).performClick();
+        waitFor("three points", () -> "1/3".equals(text(root, R.id.path_dot_index)));
+        assertFalse(texts(root).contains("开始时间"));
     }
 
     // ---- job 13 ----
