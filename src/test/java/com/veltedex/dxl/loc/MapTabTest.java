@@ -393,13 +393,13 @@ public class MapTabTest {
         waitFor("a week", () -> "1/4".equals(text(root, R.id.path_dot_index)));
         assertEquals(5, shown(mv, Marker.class).size());
 
-        // 选择日期: from three days back, 00:00, to now
+        // 选择日期: from four days back, 00:00, to now
         root.findViewById(R.id.sel_path_date_btn).performClick();
         assertTrue(texts(root).contains("开始时间"));
         root.findViewById(R.id.start_time_selected).performClick();
         Dialog wheels = ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -3);
+        c.add(Calendar.DAY_OF_MONTH, -4);
         int[] ids = {R.id.date_choose_year, R.id.date_choose_month, R.id.date_choose_day, R.id.date_choose_hour};
         int[] items = {c.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR) + 10, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH) - 1, 0};
         for (int i = 0; i < ids.length; i++) ((WheelView) wheels.findViewById(ids[i])).setCurrentItem(items[i]);
