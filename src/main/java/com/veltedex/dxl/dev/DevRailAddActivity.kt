@@ -243,7 +243,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                     intent.putExtra("fenceData", fenceData)
                     intent.putExtra("needSyncImeis", false)
                     // Request code 101 is matched in onActivityResult.
-                    startActivityForResult(intent, 101)
+                    this@DevRailAddActivity.startActivityForResult(intent, 101)
                 }
 
                 findViewById<Button>(R.id.device_fence_save).setOnClickListener { trySave() }

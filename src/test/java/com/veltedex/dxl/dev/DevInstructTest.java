@@ -8,6 +8,7 @@ import static com.veltedex.dxl.AppTestSupport.start;
 import static com.veltedex.dxl.AppTestSupport.waitFor;
 import static com.veltedex.dxl.dev.Devs.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -185,6 +186,7 @@ public class DevInstructTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_time).getVisibility());
         radio(R.id.order_radio_off);
         assertEquals(View.GONE, a.findViewById(R.id.ll_time).getVisibility());
+        assertFalse(a.findViewById(R.id.fl_content).findViewById(R.id.et_content).isShown());
         assertEquals("46=0", sent());
 
         open("D600N");

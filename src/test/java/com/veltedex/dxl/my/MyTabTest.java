@@ -42,6 +42,7 @@ import com.veltedex.dxl.user.UserInfoActivity;
 import com.veltedex.lib.net.HttpResponseListener;
 import com.veltedex.lib.net.ResponseData;
 import com.veltedex.lib.widget.recycleview.SwipeRefreshRecycleView;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,8 @@ public class MyTabTest {
         assertTrue(info instanceof UserInfoActivity);
         assertEquals(user, text(info, R.id.mine_account_tv));
         assertEquals(user, text(info, R.id.mine_nick_tv));
+        List<String> shown = texts(info.getWindow().getDecorView());
+        assertEquals(user, shown.get(shown.indexOf("昵称") + 1));
     }
 
     /** An order sent through the app's own call, as the devices tab sends it. */
@@ -169,6 +172,7 @@ public class MyTabTest {
         pass(20);
         CheckBox all = screen.findViewById(R.id.alarm_setting_header).findViewById(R.id.alarm_receive_setting_item_cb);
         assertFalse(all.isChecked());
+        assertEquals("全选", ((TextView) screen.findViewById(R.id.alarm_setting_header).findViewById(R.id.alarm_receive_setting_item_tv)).getText().toString());
         assertEquals("低电量报警", texts(rv.getChildAt(2)).get(0));
         assertFalse(((CheckBox) rv.getChildAt(2).findViewById(R.id.alarm_receive_setting_item_cb)).isChecked());
         assertTrue(((CheckBox) rv.getChildAt(0).findViewById(R.id.alarm_receive_setting_item_cb)).isChecked());
@@ -228,7 +232,8 @@ public class MyTabTest {
         assertTrue(text(privacy, R.id.tv_content).startsWith("隐私协议"));
         Activity provider = open(R.id.item_myserver_cl);
         assertTrue(provider instanceof ServerProviderActivity);
-        assertTrue(texts(provider.getWindow().getDecorView()).contains("我的服务商"));
+        assertTrue(texts(provider.getWindow().getDecorView()).containsAll(List.of("我的服务商", provider.getString(R.string.mine_server_name),
+                provider.getString(R.string.mine_server_account), provider.getString(R.string.mine_server_command_pwd), provider.getString(R.string.mine_server_tel))));
     }
 
     @Test

@@ -311,8 +311,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void tokenExpiredOnTheServerOpensLogin() {
-        loggedInUser();
+    public void tokenExpiredOnTheServerOpensLoginAndTheNextAccountSeesOnlyItsDevices() {
+        tabsWithDevice();
         server().tokens.get(token()).expiredAt = System.currentTimeMillis() - 1;
         start(MainTabBarActivity.class);
         waitFor("login cleared", () -> LoginData.INSTANCE.getToken() == null);
@@ -323,6 +323,17 @@ public class AccountJobsTest {
         }
         assertNotNull(intent);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
+
+        String other = newUserName();
+        server().addUser(other, "13900000007", "secret1");
+        server().addDevice(other, "860000000000078", "dev", null);
+        LoginRegActivity login = loginScreen(other, "secret1");
+        pass(5000);
+        waitFor("next account logged in", login::isFinishing);
+        start(MainTabBarActivity.class);
+        waitFor("home list", () -> !HomeDevManager.INSTANCE.getList().isEmpty());
+        assertEquals(1, HomeDevManager.INSTANCE.getList().size());
+        assertEquals("860000000000078", HomeDevManager.INSTANCE.getList().get(0).getImei());
     }
 
     @Test

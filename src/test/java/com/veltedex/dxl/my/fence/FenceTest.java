@@ -36,6 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 22-25: the fence list, the fence editor, a fence's devices, a device's fences. */
@@ -158,8 +159,11 @@ public class FenceTest {
     }
 
     @Test
-    public void newFenceTakesThePickedPlaceRadiusNameAndAlarms() {
+    public void newFenceTakesThePickedPlaceRadiusNameAlarmsAndDevices() {
         String user = loggedInUser();
+        DevGroupManager.INSTANCE.clearData();
+        server().addDevice(user, "861000000000041", "手表", null);
+        server().addDevice(user, "861000000000042", "单车", null);
         DevRailAddActivity a = editor(new Intent(ApplicationProvider.getApplicationContext(), DevRailAddActivity.class));
         assertEquals("200米", radiusShown(a));
         ((EditText) a.findViewById(R.id.et_search)).setText("西湖");
@@ -185,6 +189,16 @@ public class FenceTest {
         assertFalse(((CheckBox) a.findViewById(R.id.device_fence_alarm_in)).isChecked());
         assertTrue(((CheckBox) a.findViewById(R.id.device_fence_alarm_out)).isChecked());
 
+        click(a, R.id.device_fence_add_device);
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = start(DevSelectActivity.class, pick.intent);
+        waitFor("groups", () -> picker.findViewById(R.id.group_check) != null);
+        click(picker, R.id.group_check);
+        guardedClick(picker, R.id.tv_select_all);
+        guardedClick(picker, R.id.tv_save);
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
         click(a, R.id.device_fence_save);
         waitFor("fence saved", () -> a.isFinishing());
         assertEquals("添加围栏成功", lastToast());
@@ -196,6 +210,7 @@ public class FenceTest {
         assertEquals("学校", f.name);
         assertEquals(1, f.inAndOut);
         assertEquals("杭州市西湖区西湖", f.address);
+        assertEquals(List.of("861000000000041", "861000000000042"), linked(f));
     }
 
     @Test
