@@ -11,6 +11,10 @@ import com.veltedex.dxl.BuildConfigUtil
 import com.veltedex.dxl.base.utils.PackageUtils
 import com.veltedex.dxl.data.LoginData
 import com.veltedex.dxl.data.SharePreUtils
+import com.veltedex.dxl.dev.manager.DevGroupManager
+import com.veltedex.dxl.dev.manager.DevManager
+import com.veltedex.dxl.dev.manager.HomeDevManager
+import com.veltedex.dxl.msg.MsgManager
 import com.veltedex.dxl.user.LoginRegActivity
 import com.tencent.bugly.crashreport.CrashReport
 import java.lang.ref.WeakReference
@@ -37,6 +41,14 @@ class MyApplication : MultiDexApplication() {
             } else {
                 return context!!.get()
             }
+        }
+
+        /** Empties the device, group and message caches, so the next account starts with no leftover data. */
+        fun clearAccountCaches() {
+            HomeDevManager.clearData()
+            DevManager.clearData()
+            MsgManager.clearData()
+            DevGroupManager.clearData()
         }
     }
 

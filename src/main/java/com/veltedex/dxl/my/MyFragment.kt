@@ -12,10 +12,7 @@ import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseFragment
 import com.veltedex.dxl.base.utils.BaseUtils
 import com.veltedex.dxl.databinding.FragmentMyBinding
-import com.veltedex.dxl.dev.manager.DevGroupManager
-import com.veltedex.dxl.dev.manager.DevManager
-import com.veltedex.dxl.dev.manager.HomeDevManager
-import com.veltedex.dxl.msg.MsgManager
+import com.veltedex.dxl.index.MyApplication
 import com.veltedex.dxl.remote.UserModelRepository
 import com.veltedex.dxl.user.LoginRegActivity
 import com.veltedex.dxl.user.UserInfoActivity
@@ -157,10 +154,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
                         ToastUtils.showShort(getString(R.string.opinion_logout_succes))
                         // Device, group and message caches are cleared only after the server
                         // confirms logout, so the next account starts with no leftover data.
-                        HomeDevManager.clearData()
-                        DevManager.clearData()
-                        MsgManager.clearData()
-                        DevGroupManager.clearData()
+                        MyApplication.clearAccountCaches()
                         val intent = Intent(context, LoginRegActivity::class.java)
                         // NEW_TASK with CLEAR_TASK empties the back stack, so Back from the login
                         // screen cannot return to signed-in screens.

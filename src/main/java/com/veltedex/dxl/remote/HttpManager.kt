@@ -1,11 +1,7 @@
 package com.veltedex.dxl.remote
 
 import com.veltedex.dxl.data.LoginData
-import com.veltedex.dxl.dev.manager.DevGroupManager
-import com.veltedex.dxl.dev.manager.DevManager
-import com.veltedex.dxl.dev.manager.HomeDevManager
 import com.veltedex.dxl.index.MyApplication
-import com.veltedex.dxl.msg.MsgManager
 import com.veltedex.lib.net.HttpConfig
 import com.veltedex.lib.net.test.BaseHttpManager
 
@@ -51,10 +47,7 @@ object HttpManager : BaseHttpManager<ApiService>() {
                 // devices, groups and messages so the next account starts empty, then cancel
                 // every queued and running call before opening the login screen.
                 LoginData.cleanData();
-                HomeDevManager.clearData()
-                DevManager.clearData()
-                MsgManager.clearData()
-                DevGroupManager.clearData()
+                MyApplication.clearAccountCaches()
                 okHttpClinet?.dispatcher()?.cancelAll();
                 MyApplication.app?.toLogin();
             }

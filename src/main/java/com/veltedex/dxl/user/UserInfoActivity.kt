@@ -9,10 +9,7 @@ import com.veltedex.dxl.base.BaseActivity
 import com.veltedex.dxl.base.utils.BaseUtils
 import com.veltedex.dxl.data.LoginData
 import com.veltedex.dxl.databinding.ActivityMineInfoBinding
-import com.veltedex.dxl.dev.manager.DevGroupManager
-import com.veltedex.dxl.dev.manager.DevManager
-import com.veltedex.dxl.dev.manager.HomeDevManager
-import com.veltedex.dxl.msg.MsgManager
+import com.veltedex.dxl.index.MyApplication
 import com.veltedex.dxl.remote.UserModelRepository
 import com.veltedex.lib.net.HttpResponseListenerImpl
 import com.veltedex.lib.net.ResponseData
@@ -55,10 +52,7 @@ class UserInfoActivity : BaseActivity<ActivityMineInfoBinding>(),View.OnClickLis
 
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.opinion_logout_succes))
-                    HomeDevManager.clearData()
-                    DevManager.clearData()
-                    MsgManager.clearData()
-                    DevGroupManager.clearData()
+                    MyApplication.clearAccountCaches()
                     startActivity(Intent(this@UserInfoActivity,LoginRegActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     })
