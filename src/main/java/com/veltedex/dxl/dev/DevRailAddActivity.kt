@@ -267,7 +267,7 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         addFenceFoot.findViewById<View>(R.id.fence_action_item_layout).findViewById<CheckBox>(R.id.device_fence_alarm_in).isChecked = inCheck
                         addFenceFoot.findViewById<View>(R.id.fence_action_item_layout).findViewById<CheckBox>(R.id.device_fence_alarm_out).isChecked = outCheck
                         var inNumStr = inNum.text.toString()
-                        // A blank count field is read as 0.
+                        // A blank or out-of-range count field is read as 0.
                         if (inNumStr.isNullOrEmpty()) {
                             inNumStr = "0"
                         }
@@ -275,8 +275,8 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         if (outNumStr.isNullOrEmpty()) {
                             outNumStr = "0"
                         }
-                        val inNumCount = inNumStr.toInt()
-                        val outNumCount = outNumStr.toInt()
+                        val inNumCount = inNumStr.toIntOrNull() ?: 0
+                        val outNumCount = outNumStr.toIntOrNull() ?: 0
 
                         dialog.dismiss()
                     }

@@ -1637,11 +1637,12 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 if (bundle != null) {
                     // A notification tap can carry a JSON extra. If it contains alarmId, that
                     // alarm is loaded and the page switches to WARN, which skips the normal state
-                    // refresh below. A missing key makes optString return null.
+                    // refresh below. A missing key makes optString return null, and a missing extra
+                    // reads as an empty object.
                     val data: String? = bundle.getString("cn.jpush.android.EXTRA")
                     LogUtils.e("PushMessageReceiver", "[onNotifyMessageOpened1124] $data")
                     try {
-                        val jsonObject: JSONObject = JSONObject(data)
+                        val jsonObject: JSONObject = JSONObject(data ?: "{}")
                         if (jsonObject.length() > 0) {
                             // optString with a null fallback returns null when the key is absent,
                             // which the check below relies on.

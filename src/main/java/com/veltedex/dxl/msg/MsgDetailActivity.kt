@@ -30,6 +30,7 @@ class MsgDetailActivity : BaseActivity<ActivityDetailContainBinding>(), View.OnC
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView()
     }
 

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseActivity
@@ -86,8 +87,7 @@ class AboutActivity : BaseActivity<ActivityMineAboutBinding>(), View.OnClickList
             val packageManager: PackageManager = context.getApplicationContext().packageManager
             val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(context.packageName, 0)
             val d: Drawable = packageManager.getApplicationIcon(applicationInfo!!)
-            val bd: BitmapDrawable = d as BitmapDrawable
-            return bd.bitmap
+            return ImageUtils.drawable2Bitmap(d)
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return null

@@ -294,7 +294,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
         // Only an existing fence is updated on the server, and only when the "needSyncImeis"
         // argument is missing or true. Otherwise the selection goes back to the caller through
         // goOut().
-        if (!fenceData?.id.isNullOrEmpty() && (arguments == null || arguments?.getBoolean("needSyncImeis") ?: true)) {
+        if (!fenceData?.id.isNullOrEmpty() && (arguments == null || arguments?.getBoolean("needSyncImeis", true) ?: true)) {
             val userRequestData = FenceAddResquestData(
                 fenceData?.id ?: "",
                 fenceData?.circleLat ?: 0.0,

@@ -73,8 +73,8 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
 
             })
             // onPageSelected does not fire for the page shown at start. This thread polls until
-            // the manager holds as many fragments as there are tabs, then shows page 0 on the UI
-            // thread.
+            // the manager holds as many fragments as there are tabs, or the screen is gone, then
+            // shows page 0 on the UI thread.
             object : Thread() {
                 override fun run() {
                     super.run()
@@ -83,7 +83,7 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
                         //添加fragment之后，在viewpager中验证是否一致
                         val fSize: Int = supportFragmentManager.fragments.size
                         LogUtils.dTag("OrderTag","while--fSize:${fSize}--tabSize:${tabSize}")
-                        if (fSize < tabSize) {
+                        if (fSize < tabSize && !isDestroyed) {
                             //fragment数量不足时继续等待
                         } else {
                             break

@@ -485,10 +485,9 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
                         b.llControl.findViewById<View>(R.id.include_fence_action)
                             .findViewById<CheckBox>(R.id.device_fence_alarm_out).isChecked = outCheck
 
-                        // toInt throws NumberFormatException on empty or non-numeric text. The
-                        // fields start at "0" so an untouched dialog parses.
-                        val intIn = in_num.text.toString().toInt()
-                        val intOut = out_num.text.toString().toInt()
+                        // An empty or out-of-range count is read as 0, as in the fence editor.
+                        val intIn = in_num.text.toString().toIntOrNull() ?: 0
+                        val intOut = out_num.text.toString().toIntOrNull() ?: 0
                         dialog.dismiss()
                     }
 

@@ -26,6 +26,7 @@ class CheckVersionCallback(private val rl: HttpResponseListener<VersionInfo>?) :
 
     override fun onResponse(call: Call, response: Response) {
         try {
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
             val resData = response.body()?.string()
             LogUtils.d("checkVersion", "onResponse--${resData}")
             val versionInfo = GsonUtils.fromJson<VersionInfo>(resData, VersionInfo::class.java)

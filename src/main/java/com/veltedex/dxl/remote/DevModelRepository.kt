@@ -24,6 +24,7 @@ import com.veltedex.dxl.remote.model.Content3
 import com.veltedex.lib.net.HttpResponseListener
 import com.veltedex.lib.net.ResponseData
 import com.veltedex.lib.net.RinCallback
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import okhttp3.MediaType
@@ -596,18 +597,25 @@ object DevModelRepository {
                 override fun doResponse(data: BaseListResponseData<DeviceGroupResponseData>?) {
                     // requestDevicesByGroupId blocks on execute(), so filling the groups runs on a
                     // separate thread. Groups are fetched one after another, and rl is posted
-                    // once, after all of them are done. If any group request throws, the thread
-                    // ends and rl is never called.
+                    // once, after all of them are done. If any group request fails on the
+                    // network, rl gets onError instead.
                     val thread: Thread = object : Thread() {
                         override fun run() {
                             super.run()
-                            data?.let { content ->
-                                for (d in content.content) {
-                                    // Each group gets a fresh list, so passing the same response
-                                    // through again does not duplicate devices.
-                                    d.list = mutableListOf<DevModel>()
-                                    d.list.addAll(requestDevicesByGroupId(d.id))
+                            try {
+                                data?.let { content ->
+                                    for (d in content.content) {
+                                        // Each group gets a fresh list, so passing the same
+                                        // response through again does not duplicate devices.
+                                        d.list = mutableListOf<DevModel>()
+                                        d.list.addAll(requestDevicesByGroupId(d.id))
+                                    }
                                 }
+                            } catch (e: IOException) {
+                                Handler(Looper.getMainLooper()).post {
+                                    rl?.onError(e.message ?: "")
+                                }
+                                return
                             }
                             // A null response skips the loop, and null is posted to rl.
                             Handler(Looper.getMainLooper()).post {

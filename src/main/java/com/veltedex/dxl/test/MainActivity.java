@@ -28,6 +28,12 @@ public class MainActivity extends Activity {
 	Double value = 0.0;
 	Tools tool = new Tools();
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mTimer.cancel();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_count);

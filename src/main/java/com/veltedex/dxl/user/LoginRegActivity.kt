@@ -75,7 +75,7 @@ class LoginRegActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListe
                     callback
                 )
             }
-        },5000)
+        },0)
     }
 
     override fun onClick(p0: View?) {

@@ -93,4 +93,19 @@ public class BindingTest {
         assertEquals(R.mipmap.cell_radio_off, shadowOf(button.getCompoundDrawables()[0]).getCreatedFromResId());
         assertFalse(button.isSelect());
     }
+
+    @Test
+    public void selButtonMadeInCodeTogglesOnClickAndGetsItsColourBackWhenEnabled() {
+        SelButton button = new SelButton(activity);
+        int colour = button.getCurrentTextColor();
+        boolean[] heard = {false};
+        button.setOnClickListener(v -> heard[0] = true);
+        button.performClick();
+        assertTrue(button.isSelect());
+        assertTrue(heard[0]);
+        button.setEnabled(false);
+        assertEquals(activity.getColor(R.color.text_routine), button.getCurrentTextColor());
+        button.setEnabled(true);
+        assertEquals(colour, button.getCurrentTextColor());
+    }
 }

@@ -143,6 +143,14 @@ public class MapTabTest {
         return loc.requireView();
     }
 
+    @Test
+    public void theMapLoadsWhenTheTabsAreOpenedWithOtherExtras() {
+        device("手表一", LAT, LNG);
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), MainTabBarActivity.class).putExtra("from", "shortcut");
+        MapView mv = find(locOf(start(MainTabBarActivity.class, i)).requireView(), MapView.class);
+        waitFor("the marker", () -> shown(mv, Marker.class).size() == 1);
+    }
+
     /** Taps the device's marker and waits until the info panel holds its name. */
     private void select(View root, String name, double lat, double lng) {
         tap(find(root, MapView.class), lat, lng);

@@ -189,9 +189,6 @@ public class MyTabTest {
     @Test
     public void settingsAboutShowsTheAppAndChecksForUpgrade() {
         myTab();
-        // Robolectric's package manager answers a default adaptive icon; a device loads the app's PNG icon.
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getDrawable(R.mipmap.ic_launcher));
         Activity settings = open(R.id.item_setting_cl);
         assertTrue(settings instanceof SettingsActivity);
         tap(settings.findViewById(R.id.item_warning_cl));

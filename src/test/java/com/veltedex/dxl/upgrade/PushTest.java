@@ -64,7 +64,6 @@ public class PushTest {
         ((EditText) login.findViewById(R.id.user_name_et)).setText(name);
         ((EditText) login.findViewById(R.id.password_et)).setText("123456");
         AppTestSupport.tap(login.findViewById(R.id.login_btn));
-        pass(5000);
         waitFor("logged in", () -> JPushInterface.getAlias() != null && login.isFinishing());
         assertEquals(userId.replace("-", ""), JPushInterface.getAlias());
         assertEquals(Collections.singleton("com.veltedex.dxl.aep"), JPushInterface.getTags());

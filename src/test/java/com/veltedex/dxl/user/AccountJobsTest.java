@@ -105,9 +105,6 @@ public class AccountJobsTest {
         assertEquals("请输入密码", click(login, R.id.login_btn));
         type(login, R.id.password_et, "secret1");
         click(login, R.id.login_btn);
-        pass(4800);
-        assertTrue("no request before 5 s", server().tokens.values().stream().noneMatch(t -> t.userId.equals(id)));
-        pass(300);
         waitFor("login done", login::isFinishing);
         TrackerServer.Token t = server().tokens.get(token());
         assertEquals(id, t.userId);
@@ -127,7 +124,6 @@ public class AccountJobsTest {
         String name = newUserName();
         server().addUser(name, "13900000002", "secret1");
         LoginRegActivity login = loginScreen(name, "secret2");
-        pass(5000);
         toast("用户名或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", storedToken());
@@ -328,7 +324,6 @@ public class AccountJobsTest {
         server().addUser(other, "13900000007", "secret1");
         server().addDevice(other, "860000000000078", "dev", null);
         LoginRegActivity login = loginScreen(other, "secret1");
-        pass(5000);
         waitFor("next account logged in", login::isFinishing);
         start(MainTabBarActivity.class);
         waitFor("home list", () -> !HomeDevManager.INSTANCE.getList().isEmpty());

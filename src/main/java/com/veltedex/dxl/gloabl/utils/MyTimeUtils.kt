@@ -8,6 +8,6 @@ import java.util.Date
 object MyTimeUtils {
     // 获取前几天的时间
     fun getNowDateBefore(day: Int): Date {
-        return TimeUtils.getDate(Date(), day.toLong(), TimeConstants.DAY)
+        return TimeUtils.getDate(Date(), -day.toLong(), TimeConstants.DAY)
     }
 }

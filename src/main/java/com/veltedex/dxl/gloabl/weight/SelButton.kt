@@ -36,10 +36,12 @@ class SelButton : AppCompatButton, View.OnClickListener {
 
 
     /**
-     * Without attrs this returns before setOnClickListener(this), so clicks then do not toggle
-     * isSelect.
+     * Registers the view itself as its click listener, even without attrs; any other listener is
+     * stored in clickListener. The text colour at creation is the one that enabling restores.
      */
     private fun initData(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        setOnClickListener(this)
+        defTextColor = currentTextColor
         attrs ?: return
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.SelButton, defStyleAttr, 0
@@ -48,9 +50,6 @@ class SelButton : AppCompatButton, View.OnClickListener {
         selCheckboxDraw = ta.getDrawable(1)
         isSelect = ta.getBoolean(2, false)
         ta.recycle()
-        // Registers the view itself as its click listener; any other listener is stored in
-        // clickListener.
-        setOnClickListener(this)
     }
 
     override fun onDraw(canvas: Canvas) {

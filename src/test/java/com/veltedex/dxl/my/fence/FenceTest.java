@@ -319,5 +319,10 @@ public class FenceTest {
             int want = expected[i];
             waitFor("inAndOut " + want, () -> f.inAndOut == want);
         }
+        click(a, R.id.delay_alarm_setting);
+        Dialog delay = dialog();
+        ((EditText) delay.findViewById(R.id.in_num)).setText("");
+        delay.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(delay.isShowing());
     }
 }
