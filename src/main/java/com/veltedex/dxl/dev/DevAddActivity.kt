@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.veltedex.dxl.BuildConfig
 import com.veltedex.dxl.BuildConfigUtil
 import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseActivity
@@ -93,13 +94,12 @@ class DevAddActivity : BaseActivity<ActivityDevAddBinding>(), View.OnClickListen
             else findViewById<Spinner>(R.id.region_spinner).setSelection(1, false)
 
             // plate fields are only shown in the vehicle flavor
-            if("_Aep" == "_Vehicle"){
+            if(BuildConfig.FLAVOR_Platform == "_Vehicle"){
                 findViewById<TextView>(R.id.dev_plate_tv).visibility = View.VISIBLE
                 findViewById<EditText>(R.id.dev_plate_et).visibility = View.VISIBLE
             }else{
-                // The condition above compares two different literals, so this branch always runs
-                // and the plate row stays hidden; the plate then sent on submit is whatever text
-                // that hidden field holds.
+                // Other flavours hide the plate row; the plate then sent on submit is whatever
+                // text that hidden field holds.
                 findViewById<TextView>(R.id.dev_plate_tv).visibility = View.GONE
                 findViewById<EditText>(R.id.dev_plate_et).visibility = View.GONE
             }

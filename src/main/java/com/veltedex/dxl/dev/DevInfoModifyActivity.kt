@@ -121,11 +121,11 @@ class DevInfoModifyActivity : BaseActivity<ActivityDevInfoRenameBinding>(), View
                     // changed. This still runs after finish(), because finish() only schedules the
                     // close.
                     if (newName != this@DevInfoModifyActivity.sDevData?.deviceName) {  //设备名变化时更新地图设备信息
-                        // The device is looked up by IMEI in HomeDevManager. The name is set only
-                        // when a device is found.
+                        // The device is looked up by IMEI in HomeDevManager. The name is set and
+                        // the event sent only when a device is found.
                         val dev = HomeDevManager.devImeiToModel(this@DevInfoModifyActivity.sDevData?.imei, true)
                         dev?.deviceName = newName
-                        EventBus.getDefault().post(dev)
+                        dev?.let { EventBus.getDefault().post(it) }
                     }
                 }
 

@@ -196,8 +196,8 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
                 }
 
                 override fun doOnResult(responseData: ResponseData<FenceResponseData>) {
-                    // The fence is only shown when one of its circle coordinates is zero
-                    if (responseData.getmObject()?.circleLat != 0.0 && responseData.getmObject()?.circleLon != 0.0) {
+                    // No fence, or one whose circle sits at 0,0, counts as no data
+                    if ((responseData.getmObject()?.circleLat ?: 0.0) == 0.0 && (responseData.getmObject()?.circleLon ?: 0.0) == 0.0) {
                         ToastUtils.showShort(getString(R.string.request_data_empty))
                     } else {
                         // Clearing before adding keeps the list at one entry at most.

@@ -131,6 +131,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
                     val curLoc = responseData.getmObject()
                     LogUtils.d("TagRequestLoc", "curLoc:" + curLoc)
                     if (curLoc == null) {
+                        mHandler.postDelayed(requestRunnable, 10000)
                         return
                     }
                     // If either coordinate string fails to parse, the selected device's stored

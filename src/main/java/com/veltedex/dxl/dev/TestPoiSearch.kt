@@ -7,6 +7,7 @@ object TestPoiSearch {
     private var mPoiSearch: PoiSearch? = null
     fun search() {
         // 初始化 PoiSearch 实例
+        mPoiSearch?.destroy()
         mPoiSearch = PoiSearch.newInstance()
         mPoiSearch?.apply {
             // 开始检索

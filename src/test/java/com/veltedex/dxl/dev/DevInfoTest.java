@@ -101,5 +101,14 @@ public class DevInfoTest {
         assertEquals("36.3", text(root, R.id.dev_temperature_tv));
         assertEquals(View.GONE, root.findViewById(R.id.dev_headreate_cl).getVisibility());
         assertFalse(texts(root).contains("在线"));
+
+        // renamed while the map's list does not hold the device
+        HomeDevManager.INSTANCE.clearData();
+        click(open(imei), R.id.dev_name_cl);
+        Activity rename = next();
+        ((EditText) rename.findViewById(R.id.dev_name_et)).setText("猫牌");
+        click(rename, R.id.nav_right_btn);
+        waitFor("renamed", rename::isFinishing);
+        assertEquals("修改成功", lastToast());
     }
 }

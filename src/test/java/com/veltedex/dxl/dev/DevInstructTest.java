@@ -137,6 +137,7 @@ public class DevInstructTest {
         assertEquals("请输入间隔时间", refused(""));
         assertEquals("请输入1～65536之间的数值", refused("0"));
         assertEquals("请输入1～65536之间的数值", refused("65537"));
+        assertEquals("请输入1～65536之间的数值", refused("99999999999"));
         type("60");
         assertEquals("44=60", sent());
         choose("静止模式上报间隔");
@@ -164,6 +165,7 @@ public class DevInstructTest {
         assertEquals("53=180", sent());
         choose("心率过低阈值");
         assertEquals("请输入40～180之间的心率值", refused("39"));
+        assertEquals("请输入40～180之间的心率值", refused("99999999999"));
         type("040");
         assertEquals("54=40", sent());
     }

@@ -224,6 +224,9 @@ public class TimeWheelView extends LinearLayout {
      * 设置不循环滚动
      */
     public void setNotLoop(){
+        loopView_year.setNotLoop();
+        loopView_month.setNotLoop();
+        loopView_day.setNotLoop();
         loopView_hours.setNotLoop();
         loopView_minutes.setNotLoop();
         loopView_seconds.setNotLoop();

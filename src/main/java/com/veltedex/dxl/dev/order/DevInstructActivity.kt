@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
+import com.veltedex.dxl.BuildConfig
 import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseActivity
 import com.veltedex.dxl.databinding.ActivityInstructParamterBinding
@@ -124,7 +125,7 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
         // empty list.
         var devModel = DevManager.getSelectDevModel()
         // Build flavour check: the vehicle flavour shows its own instruction set
-        if("_Aep" == "_Vehicle"){
+        if(BuildConfig.FLAVOR_Platform == "_Vehicle"){
             listInstruct.add(getInstructDevModel(InstructDevModel.Type.VHeartbeat))
             listInstruct.add(getInstructDevModel(InstructDevModel.Type.VAPN))
             listInstruct.add(getInstructDevModel(InstructDevModel.Type.VIP))

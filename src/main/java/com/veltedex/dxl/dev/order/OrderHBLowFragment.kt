@@ -56,7 +56,8 @@ class OrderHBLowFragment : BaseFragment<FragmentOrderHbLowBinding>(), View.OnCli
 
             // Accepted range is 40 to 180 inclusive. Values outside it get the same hint as an
             // empty field, not a separate message.
-            if (et.toInt() > 180 || et.toInt() < 40) {
+            val number = et.toIntOrNull()
+            if (number == null || number > 180 || number < 40) {
                 ToastUtils.showShort(getString(R.string.order_hb_low_et_hint))
                 return
             }

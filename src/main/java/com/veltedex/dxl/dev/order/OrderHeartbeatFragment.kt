@@ -63,7 +63,8 @@ class OrderHeartbeatFragment : BaseFragment<FragmentOrderSportBinding>(), View.O
 
             // OrderValueUtil.isValueLegal decides the allowed range. The raw text is sent
             // afterwards, not the parsed number, so "060" is sent as "060".
-            if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
+            val number = costomFre.toIntOrNull()
+            if (number == null || !OrderValueUtil.isValueLegal(number)) {
                 ToastUtils.showShort(getString(R.string.order_value_et_toamst))
                 return
             }

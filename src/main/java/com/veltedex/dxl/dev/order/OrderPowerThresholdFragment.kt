@@ -59,7 +59,8 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
             } else {
                 // The accepted range is 0 to 100 inclusive. 100 passes; 101 and -1 are rejected
                 // with a toast.
-                if (c.toInt() > 100 || c.toInt() < 0) {
+                val number = c.toIntOrNull()
+                if (number == null || number > 100 || number < 0) {
                     ToastUtils.showShort(getString(R.string.order_power_et_toamst));
                     return;
                 }

@@ -62,7 +62,8 @@ class OrderStillFragment : BaseFragment<FragmentOrderSportBinding>(), View.OnCli
                 ToastUtils.showShort(getString(R.string.order_gap_empty_toast));
                 return;
             } else {
-                if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
+                val number = costomFre.toIntOrNull()
+                if (number == null || !OrderValueUtil.isValueLegal(number)) {
                     ToastUtils.showShort(getString(R.string.order_value_et_toamst));
                     return;
                 }

@@ -104,7 +104,8 @@ class OrderTrackFragment : BaseFragment<FragmentOrderTrackBinding>(), View.OnCli
                         ToastUtils.showShort(getString(R.string.order_gap_empty_toast))
                         return
                     }
-                    if (!OrderValueUtil.isValueLegal(costomFre.toInt())) {
+                    val number = costomFre.toIntOrNull()
+                    if (number == null || !OrderValueUtil.isValueLegal(number)) {
                         ToastUtils.showShort(getString(R.string.order_value_et_toamst_track))
                         return
                     }

@@ -58,7 +58,8 @@ class VCityFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCli
             }
             // This accepts 0 to 255 inclusive. For example, "255" passes, while "256" and "-1" are
             // rejected with a toast and nothing is sent.
-            if (content.toInt() < 0 || content.toInt() > 255) {
+            val number = content.toIntOrNull()
+            if (number == null || number < 0 || number > 255) {
                 ToastUtils.showShort("市域 ID 范围在：0-255 之间")
                 return
             }

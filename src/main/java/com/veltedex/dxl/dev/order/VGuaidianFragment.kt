@@ -56,7 +56,8 @@ class VGuaidianFragment :BaseFragment<FragmentOrderVheartbeatBinding>(),View.OnC
 
             // 180 and above are rejected before any request is made. For example, "179" is sent
             // and "180" is not.
-            if(content.toInt() >= 180) {
+            val number = content.toIntOrNull()
+            if(number == null || number >= 180) {
                 ToastUtils.showShort("拐点角度不能超过180")
                 return
             }

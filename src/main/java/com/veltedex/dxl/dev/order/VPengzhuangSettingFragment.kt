@@ -52,7 +52,8 @@ class VPengzhuangSettingFragment: BaseFragment<FragmentOrderPengzhuangSettingBin
             if (sap.isEmpty()) return
            // sap must be 0..79 inclusive. Outside that range, a toast states the range and nothing
            // is sent.
-           if(sap.toInt() < 0 || sap.toInt() > 79){
+           val number = sap.toIntOrNull()
+           if(number == null || number < 0 || number > 79){
                ToastUtils.showShort("撞加速度范围在：0-79 之间")
                return
            }

@@ -47,7 +47,8 @@ class VProvinceFragment : BaseFragment<FragmentOrderVheartbeatBinding>(), View.O
             if(content.isEmpty()) return
             // Accepts 0 to 255 inclusive. For example, "255" is sent, while "256" shows the range
             // toast and nothing is sent. The typed text is sent, not the parsed number.
-            if(content.toInt() < 0 || content.toInt() > 255 ) {
+            val number = content.toIntOrNull()
+            if(number == null || number < 0 || number > 255 ) {
                 ToastUtils.showShort("省域 ID 范围在：0-255 之间")
                 return
             }

@@ -67,8 +67,11 @@ class DevItem(binding: ItemDevBinding) : RecyclerView.ViewHolder(binding.root) {
         val lat = model.data?.lat
         val lng = model.data?.lng
         if (lat != null && lng != null) {
-            // The tag marks which coordinates the pending address lookup belongs to
+            // The tag marks which coordinates the pending address lookup belongs to; the row
+            // shows no address until it answers
             b.tvLocation.tag = "$lat,$lng"
+            b.ivNav.visibility = View.GONE
+            b.tvLocation.text = ""
             MapManagerFactory.requestLocation(
                 BuildConfigUtil.isGoogleMap(),
                 MyApplication.Companion.getAppContext()!!,

@@ -1,6 +1,7 @@
 package com.veltedex.dxl.msg.model
 
 import android.content.res.Resources
+import com.veltedex.dxl.BuildConfig
 import com.veltedex.dxl.R
 
 class MsgType {
@@ -12,7 +13,7 @@ class MsgType {
         private val alarmTypeMap = LinkedHashMap<Int, String>()
         fun getAlarmTypes(res: Resources): Map<Int, String> {
             if (alarmTypeMap.isEmpty()) {
-                if ("_Aep" == "_Aep") {
+                if (BuildConfig.FLAVOR_Platform == "_Aep") {
                     val array = res.getStringArray(R.array.alarm_type_list_aep)
                     array.forEach {
                         // Each entry is "id:label", e.g. "3:Text" maps 3 to "Text". Text after a
