@@ -376,7 +376,7 @@ public class TrackerServer {
     private Object resetPwd(Req r) {
         User u = user(r.str("username"));
         if (u == null) throw bad("用户不存在");
-        Sms c = sms.get(u.phone);
+        Sms c = u.phone.equals(r.str("phone")) ? sms.get(u.phone) : null;
         if (c == null || c.expiresAt < now() || !c.code.equals(r.str("code")) || (c.username != null && !c.username.equals(u.username)))
             throw bad("验证码错误或已过期");
         if (r.str("password").isEmpty()) throw bad("密码不能为空");

@@ -28,8 +28,9 @@ abstract class CommonBaseActivity : AppCompatActivity() {
     }
 
     fun showLoadingDialog() {
-        // Each call builds a new dialog and replaces the stored one; dismissLoadingDialog only
-        // reaches the latest.
+        // Each call closes the stored dialog and replaces it with a new one, so
+        // dismissLoadingDialog closes the only one shown.
+        dialog?.dismiss()
         dialog = getDialog(this)
         dialog?.show()
     }

@@ -72,8 +72,11 @@ abstract class HttpResponseListenerImpl<T>(lifecycle: Lifecycle?) :
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun cancel() {
         LogUtils.d("cancel()")
-        // Never reset, so once cancelled this listener ignores every later callback.
+        // Never reset, so once cancelled this listener ignores every later callback. The loading
+        // dialog closes with its owner.
         hasCancelled = true
+        dialog?.dismiss()
+        dialog = null
 
         this.onCancel()
     }
@@ -86,7 +89,7 @@ abstract class HttpResponseListenerImpl<T>(lifecycle: Lifecycle?) :
 
     final override fun onResult(responseData: ResponseData<T>) {
         // Loading ends before the cancelled check, so the dialog closes even when the result is
-        // dropped.
+        // dropped; after cancel() there is no dialog left to close.
         onFinishLoad()
 
         if (hasCancelled) return

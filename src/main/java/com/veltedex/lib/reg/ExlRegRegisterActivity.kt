@@ -18,6 +18,12 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
 
     private var isRegistering = false
     private var isRequestCodering = false
+    private var mCountDownTimerUtils: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimerUtils?.cancel()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,8 +110,8 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
                     override fun onEndSendCode() {
                         dismissLoadingDialog()
                         //启动定时器，开始 倒计时
-                        val mCountDownTimerUtils = CountDownTimerUtils(findViewById<TextView>(R.id.tvcode), 60 * 1000, 1000)
-                        mCountDownTimerUtils.start()
+                        mCountDownTimerUtils = CountDownTimerUtils(findViewById<TextView>(R.id.tvcode), 60 * 1000, 1000)
+                        mCountDownTimerUtils?.start()
                     }
 
                     override fun onFailSendCode() {

@@ -132,8 +132,8 @@ open class RegLostPwdActivity : RegBaseActivity() {
                         val view = findViewById<TextView>(R.id.tvcode);
                         // This is 60000 ms in total with a tick every 1000 ms. The view stays
                         // unclickable until onFinish restores it.
-                        val time = CountDownTimerUtils(view, 60000, 1000);
-                        time.start();
+                        mCountDownTimerUtils = CountDownTimerUtils(view, 60000, 1000);
+                        mCountDownTimerUtils?.start();
                     }
 
                     override fun onFailSendCode() {
@@ -163,6 +163,12 @@ open class RegLostPwdActivity : RegBaseActivity() {
     }
 
     private var isRequestCodering = false
+    private var mCountDownTimerUtils: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimerUtils?.cancel()
+    }
     /**
      * Subclasses can override this to change the query parameters sent with the GET request.
      */
@@ -285,6 +291,7 @@ open class RegLostPwdActivity : RegBaseActivity() {
     ): HashMap<String, Any> {
         val mapParams = HashMap<String, Any>()
         mapParams.put("username", userName)
+        mapParams.put("phone", phone)
         mapParams.put("code", code)
         mapParams.put("password", password)
         return mapParams

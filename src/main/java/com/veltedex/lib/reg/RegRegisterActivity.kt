@@ -86,7 +86,8 @@ open class RegRegisterActivity : RegBaseActivity() {
                     dismissLoadingDialog()
                     // The countdown starts only after a successful send, not on failure, so the
                     // button stays usable for a retry.
-                    CountDownTimerUtils(findViewById<TextView>(R.id.tvcode), 60000, 1000).start()
+                    mCountDownTimerUtils = CountDownTimerUtils(findViewById<TextView>(R.id.tvcode), 60000, 1000)
+                    mCountDownTimerUtils?.start()
                 }
 
                 override fun onFailSendCode() {
@@ -97,6 +98,12 @@ open class RegRegisterActivity : RegBaseActivity() {
     }
 
     private var isRequestCodering = false
+    private var mCountDownTimerUtils: CountDownTimerUtils? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimerUtils?.cancel()
+    }
 
     open fun setupRequestCodeParams(phone: String): HashMap<String, Any?> {
         val mapParams = HashMap<String, Any?>()

@@ -76,7 +76,7 @@ object PgyerUpgradeUtil {
             notificationManager?.createNotificationChannel(notificationChannel)
             builder?.setChannelId(context.packageName + ".upgrade")
         }
-        builder?.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        builder?.setOnlyAlertOnce(true)
         notification = builder?.build()
         notificationManager?.notify(1, notification)
     }

@@ -103,8 +103,9 @@ public class DevInfoTest {
         assertFalse(texts(root).contains("在线"));
 
         // renamed while the map's list does not hold the device
+        Activity info = open(imei);
         HomeDevManager.INSTANCE.clearData();
-        click(open(imei), R.id.dev_name_cl);
+        click(info, R.id.dev_name_cl);
         Activity rename = next();
         ((EditText) rename.findViewById(R.id.dev_name_et)).setText("猫牌");
         click(rename, R.id.nav_right_btn);

@@ -52,7 +52,7 @@ public class DevListTest {
         }
         server().reportPosition(imeis.get(0), 39.9087, 116.3975, 2, System.currentTimeMillis());
         server().reportBattery(imeis.get(0), 80);
-        server().reportPosition(imeis.get(2), 31.2400, 121.4900, 1, System.currentTimeMillis());
+        server().reportPosition(imeis.get(25), 23.1291, 113.2644, 1, System.currentTimeMillis());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class DevListTest {
         assertTrue(row.toString(), row.containsAll(Arrays.asList("80%", "设备0", "定位频率：50分钟", "IMEI：" + imeis.get(0), "定位方式：WiFi定位", "在线")));
         assertTrue(texts(Devs.row(rv, 1)).containsAll(Arrays.asList("0%", "设备1", "定位方式：未知", "离线")));
         // a row bound again to a device that has a position shows none of the earlier address
-        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.getChildViewHolder(first), 2);
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(rv.getChildViewHolder(first), 25);
         assertFalse(texts(first).toString().contains("天安门"));
 
         rv.smoothScrollToPosition(29);

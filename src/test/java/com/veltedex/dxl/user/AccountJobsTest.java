@@ -48,7 +48,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 2-8: log in, register, lost and changed password, log out, token lost, no-device prompt. */
@@ -127,6 +129,19 @@ public class AccountJobsTest {
         toast("用户名或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", storedToken());
+    }
+
+    @Test
+    public void leavingDuringLoginClosesTheLoadingDialog() {
+        ActivityController<LoginRegActivity> screen = Robolectric.buildActivity(LoginRegActivity.class).setup();
+        type(screen.get(), R.id.user_name_et, newUserName());
+        type(screen.get(), R.id.password_et, "secret1");
+        AppTestSupport.waitPastClickGuards();
+        screen.get().findViewById(R.id.login_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test

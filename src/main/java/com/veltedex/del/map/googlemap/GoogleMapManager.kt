@@ -291,7 +291,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
     override fun addClusters(markerDatas: List<MarkerData>?, type: Int) {
         val markerDataList = markerDatas as MutableList<MarkerData>
         if (!isCxtInit() || !isMapInit()) return
-        markerDataList.filter { it.lat == 0.0 && it.lng == 0.0 }.forEach {
+        markerDataList.filter { it.lat == 0.0 || it.lng == 0.0 }.forEach {
             markerDataList.remove(it)
         }
 

@@ -92,9 +92,13 @@ public class SwipeRefreshCombineView extends SwipeRefreshLayout {
     }
 
     /**
-     * isLoadingMore switches the footer to its loading view on the rebind below.
+     * isLoadingMore switches the footer to its loading view on the rebind below. While a load is
+     * running, until stopLoadMoreUI, further calls do nothing.
      */
     public void startLoadMoreUI() {
+        if(isLoadingMore) {
+            return;
+        }
         if(mSRRVAdapter != null) {
             mSRRVAdapter.onLoadMore();
         }
