@@ -18,12 +18,6 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
 
     private var isRegistering = false
     private var isRequestCodering = false
-    private var mCountDownTimerUtils: CountDownTimerUtils? = null
-
-    override fun onDestroy() {
-        super.onDestroy()
-        mCountDownTimerUtils?.cancel()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

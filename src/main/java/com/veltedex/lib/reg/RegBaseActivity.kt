@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -13,6 +14,14 @@ import com.blankj.utilcode.util.BarUtils
 
 abstract class RegBaseActivity : AppCompatActivity() {
     private var dialog: Dialog? = null
+
+    /** The screen's running code countdown; it stops when the screen is destroyed. */
+    protected var mCountDownTimerUtils: CountDownTimer? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimerUtils?.cancel()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +38,8 @@ abstract class RegBaseActivity : AppCompatActivity() {
     }
 
     fun showLoadingDialog() {
-        // Each call builds a new dialog and overwrites the stored one.
+        // Each call closes the stored dialog and replaces it with a new one.
+        dialog?.dismiss()
         dialog = this.getDialog(this@RegBaseActivity)
         dialog?.show()
     }

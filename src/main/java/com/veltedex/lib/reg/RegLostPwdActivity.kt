@@ -163,12 +163,6 @@ open class RegLostPwdActivity : RegBaseActivity() {
     }
 
     private var isRequestCodering = false
-    private var mCountDownTimerUtils: CountDownTimerUtils? = null
-
-    override fun onDestroy() {
-        super.onDestroy()
-        mCountDownTimerUtils?.cancel()
-    }
     /**
      * Subclasses can override this to change the query parameters sent with the GET request.
      */

@@ -98,12 +98,6 @@ open class RegRegisterActivity : RegBaseActivity() {
     }
 
     private var isRequestCodering = false
-    private var mCountDownTimerUtils: CountDownTimerUtils? = null
-
-    override fun onDestroy() {
-        super.onDestroy()
-        mCountDownTimerUtils?.cancel()
-    }
 
     open fun setupRequestCodeParams(phone: String): HashMap<String, Any?> {
         val mapParams = HashMap<String, Any?>()
