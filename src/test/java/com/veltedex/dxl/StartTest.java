@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens the main tabs, which send whoever has no valid login to the login screen. */
+/** The launcher opens the main tabs, which send whoever has no valid login to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static {

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-/** Job 17: add a device by form (checks, pickers, region, submit) or by scanning its IMEI QR code. */
+/** Add a device by form (checks, pickers, region, submit) or by scanning its IMEI QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class DevAddTest {
     static {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the binding screen shows the device; unbind removes it from the server, the lists and the map. */
+/** The binding screen shows the device; unbind removes it from the server, the lists and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class DevBindingTest {
     static {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the device's info from the server, copy the IMEI, rename it. */
+/** The device's info from the server, copy the IMEI, rename it. */
 @RunWith(RobolectricTestRunner.class)
 public class DevInfoTest {
     static {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the instructions a device model offers, each one's checks, and the order the server stores. */
+/** The instructions a device model offers, each one's checks, and the order the server stores. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DevInstructTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15: the devices tab lists the account's devices page by page; a row opens the device detail. */
+/** The devices tab lists the account's devices page by page; a row opens the device detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DevListTest {

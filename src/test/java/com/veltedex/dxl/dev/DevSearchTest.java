@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: search devices by IMEI text from the devices tab and the map tab; the picked device is selected there. */
+/** Search devices by IMEI text from the devices tab and the map tab; the picked device is selected there. */
 @RunWith(RobolectricTestRunner.class)
 public class DevSearchTest {
     static {

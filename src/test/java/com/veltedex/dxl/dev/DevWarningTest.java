@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the warnings screen lists the selected device's alarms from the server, no other device's. */
+/** The warnings screen lists the selected device's alarms from the server, no other device's. */
 @RunWith(RobolectricTestRunner.class)
 public class DevWarningTest {
     static {

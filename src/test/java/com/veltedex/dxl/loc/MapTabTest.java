@@ -67,7 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9-14: the map tab, a device's info on it, device detail, track history, live tracking and navigation. */
+/** The map tab: a device's info on it, device detail, track history, live tracking and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
     static {
@@ -157,7 +157,7 @@ public class MapTabTest {
         waitFor("info of " + name, () -> name.equals(text(root, R.id.dev_name_tv)));
     }
 
-    // ---- job 9 ----
+    // ---- devices on the map ----
     @Test
     public void devicesShowAsMarkersAndTheRefreshButtonReloadsThem() {
         String first = device("手表一", LAT, LNG);
@@ -187,7 +187,7 @@ public class MapTabTest {
         assertEquals(2, shown(mv, Marker.class).size());
     }
 
-    // ---- job 10 ----
+    // ---- a device's info on the map ----
     @Test
     public void aTappedMarkerOpensTheDeviceInfoWithMapControls() {
         device("手表一", LAT, LNG);
@@ -258,7 +258,7 @@ public class MapTabTest {
         assertVisible(root, false, R.id.btn_fullscreen);
     }
 
-    // ---- job 11 ----
+    // ---- device detail ----
     @Test
     public void theDeviceListOpensTheDetailMapOfOneDevice() {
         device("手表一", LAT, LNG);
@@ -301,7 +301,7 @@ public class MapTabTest {
         assertNotNull(shown(mv, Marker.class).get(0).getIcon());
     }
 
-    // ---- job 12 ----
+    // ---- track history ----
     private static long day(int back, int hour) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -back);
@@ -417,7 +417,7 @@ public class MapTabTest {
         assertFalse(texts(root).contains("开始时间"));
     }
 
-    // ---- job 13 ----
+    // ---- live tracking ----
     @Test
     public void liveTrackingSendsTheOrderFollowsTheDeviceAndStopsOnLeaving() {
         String imei = device("手表一", LAT, LNG);
@@ -451,7 +451,7 @@ public class MapTabTest {
         assertEquals("0", off.data);
     }
 
-    // ---- job 14 ----
+    // ---- navigation ----
     private static TextView item(String text) {
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<TextView> out = new ArrayList<>();

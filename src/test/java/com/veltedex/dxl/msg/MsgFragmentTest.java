@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the alarm list of the messages tab, made from device reports, and the alarm on the map. */
+/** The alarm list of the messages tab, made from device reports, and the alarm on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
     static {

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 28-33: the "my" tab's screens, each opened from its row as a user does. */
+/** The "my" tab's screens, each opened from its row as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
     static {

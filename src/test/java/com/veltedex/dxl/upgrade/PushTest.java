@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: pushes reach the logged-in user's alias; a push opened from the notification shows its alarm on the map. */
+/** Pushes reach the logged-in user's alias; a push opened from the notification shows its alarm on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     static {

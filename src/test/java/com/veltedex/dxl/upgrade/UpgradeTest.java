@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 31, upgrade: the check asks the server; a newer version is offered, downloaded with a progress notification and installed. */
+/** Upgrade: the check asks the server; a newer version is offered, downloaded with a progress notification and installed. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
     static {

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2-8: log in, register, lost and changed password, log out, token lost, no-device prompt. */
+/** Log in, register, lost and changed password, log out, token lost, no-device prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     static {

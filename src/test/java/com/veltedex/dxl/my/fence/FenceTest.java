@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-25: the fence list, the fence editor, a fence's devices, a device's fences. */
+/** The fence list, the fence editor, a fence's devices, a device's fences. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
     static {
