@@ -10,7 +10,7 @@ public class BuildConfigUtil {
     /**
      * 获取多方案下检查更新版本的url
      */
-    public static final String getCheckUpgradeUrl_(){
+    public static final String getCheckUpgradeUrl(){
         return isGoogleMap()?BuildConfig.checkUpgradeUrl_google:BuildConfig.checkUpgradeUrl_baidu;
     }
 

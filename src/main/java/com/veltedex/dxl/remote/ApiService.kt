@@ -42,17 +42,17 @@ interface ApiService {
     @GET("/device/getDevInfoByLike")
     fun requestDevicesByLike(
         @Query("userId") userId: String,
-        @Query("imei") pageSize: String
+        @Query("imei") key: String
     ): Call<Device>
 
     @GET("/device")
     fun requestDevices(
-        @QueryMap imei: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): Call<Device>
 
     @GET("/device")
     fun requestDevices2(
-        @QueryMap imei: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): Call<ResponseBody>
 
     /**
@@ -67,7 +67,7 @@ interface ApiService {
      */
     @GET("/devicedata/location")
     fun requestDeviceLocation(
-        @QueryMap imei: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): Call<DeviceLocationResponseData>
 
     /**
@@ -75,7 +75,7 @@ interface ApiService {
      */
     @GET("/devicedata/warning")
     fun requestDevicesWarning(
-        @QueryMap imei: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): Call<WarningResponseData>
 
     /**
@@ -83,14 +83,14 @@ interface ApiService {
      */
     @GET("/devicedata/getOrder")
     fun requestDevicesOrderList(
-        @QueryMap imei: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): Call<BaseListResponseData<OrderAepResponseData>>
 
     /**
      * 查询设备围栏
      */
     @GET("/device/queryUserFence")
-    fun requestFenceList(@QueryMap imei: HashMap<String, String>): Call<BaseListResponseData<FenceResponseData>>
+    fun requestFenceList(@QueryMap queryMap: HashMap<String, String>): Call<BaseListResponseData<FenceResponseData>>
 
     /**
      * 获取告警详情
@@ -144,7 +144,7 @@ interface ApiService {
      * 发送验证码
      */
     @GET("/sms/send")
-    fun sendCode(@QueryMap imei: HashMap<String, String>): Call<ResponseBody>
+    fun sendCode(@QueryMap queryMap: HashMap<String, String>): Call<ResponseBody>
 
     /**
      * 首页接口

@@ -9,8 +9,8 @@ import okhttp3.Request
 
 object AppRepository {
     fun checkVersion(rl: HttpResponseListener<VersionInfo>?) {
-        val baseUrl = BuildConfigUtil.getCheckUpgradeUrl_()
-        val request: Request = Request.Builder().url(baseUrl).build()
+        val versionUrl = BuildConfigUtil.getCheckUpgradeUrl()
+        val request: Request = Request.Builder().url(versionUrl).build()
         val client = OkHttpClient.Builder()
             .build()
         val call = client?.newCall(request)

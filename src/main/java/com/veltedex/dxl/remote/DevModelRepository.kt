@@ -43,9 +43,9 @@ object DevModelRepository {
         rl: HttpResponseListener<AddDeviceResponseData>?
     ) {
         // The request is serialized with Gson and sent as a UTF-8 JSON body.
-        val jsonObject: String = GsonUtils.toJson(userRequestData)
+        val json: String = GsonUtils.toJson(userRequestData)
         val requestBody: RequestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
 
         // If apiService is null, nothing is sent and rl is never called. This holds for every
         // asynchronous method here.
@@ -71,9 +71,9 @@ object DevModelRepository {
         userRequestData: UpdateDeviceResquestData,
         rl: HttpResponseListener<String>?
     ) {
-        val jsonObject: String = GsonUtils.toJson(userRequestData)
+        val json: String = GsonUtils.toJson(userRequestData)
         val requestBody: RequestBody =
-            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+            RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
 
         HttpManager.apiService?.updateDevice(requestBody)
             ?.enqueue(object : RinCallback<ResponseBody?>() {
@@ -164,32 +164,32 @@ object DevModelRepository {
                     // time4-time3 is the time spent in the listener.
                     val time1 = System.currentTimeMillis()
                     val serverData: List<Content>? = data?.content
-                    val todoList: MutableList<DevModel> =
+                    val devList: MutableList<DevModel> =
                         ArrayList<DevModel>()
                     if (serverData != null) {
-                        for (menuData in serverData) {
-                            val devLocType = LocUtils.positionTypeToLocType(menuData.positionType)
-                            val dateLoc: Date? = if (menuData.lastAt == null) {
+                        for (item in serverData) {
+                            val devLocType = LocUtils.positionTypeToLocType(item.positionType)
+                            val dateLoc: Date? = if (item.lastAt == null) {
                                 null
                             } else {
-                                val formatter1 =
+                                val formatter =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 // Server times are read as yyyy-MM-dd HH:mm:ss in the device's
                                 // default time zone. Any other format throws ParseException, and
                                 // the rest of doResponse does not run, so nothing from this page
                                 // is delivered or cached.
-                                formatter1.parse(menuData.lastAt!!)
+                                formatter.parse(item.lastAt!!)
                             }
 
-                            val dateReport: Date? = if (menuData.receiveAt == null) {
+                            val dateReport: Date? = if (item.receiveAt == null) {
                                 null
                             } else {
-                                val formatter1 =
+                                val formatter =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                formatter1.parse(menuData.receiveAt!!)
+                                formatter.parse(item.receiveAt!!)
                             }
 
-                            var battery = menuData.battery
+                            var battery = item.battery
                             // Battery is clamped to 0..100 only in this method, so 120 becomes 100
                             // and -5 becomes 0. requestDevicesByLike and requestDevicesByGroupId
                             // pass the raw value.
@@ -201,20 +201,20 @@ object DevModelRepository {
                                 battery = 0
                             }
 
-                            var lat = menuData.lat?.toDouble()
+                            var lat = item.lat?.toDouble()
                             // Elvis binds tighter than <=, so this reads (lat?.compareTo(2.0) ?:
                             // 0) <= 0: a missing latitude and any value at or below 2.0, negative
                             // ones included, end up null. For example 1.5 or -33.9 become null,
                             // while 39.9 is kept.
-                            if (lat?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                            if (lat?.compareTo(2.0) ?: 0 <= 0) {
                                 lat = null
                             }
 
-                            var lng = menuData.lon?.toDouble()
+                            var lng = item.lon?.toDouble()
                             // Same rule as the latitude: a longitude that is null or at most 2.0
                             // becomes null. Each axis is judged on its own, so one coordinate can
                             // survive while the other is dropped.
-                            if (lng?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                            if (lng?.compareTo(2.0) ?: 0 <= 0) {
                                 lng = null
                             }
 
@@ -230,17 +230,17 @@ object DevModelRepository {
                             // requestDevicesByGroupId. Changing one without the others makes list,
                             // search and group results carry different fields.
                             val devModel = DevModel(
-                                deviceId = menuData.deviceId,
-                                deviceName = menuData.deviceName,
-                                deviceType = menuData.deviceType,
-                                deviceModel = menuData.deviceModel,
-                                signle = menuData.signle,
-                                frequency = menuData.frequency?.toString(),
-                                imei = menuData.imei,
+                                deviceId = item.deviceId,
+                                deviceName = item.deviceName,
+                                deviceType = item.deviceType,
+                                deviceModel = item.deviceModel,
+                                signle = item.signle,
+                                frequency = item.frequency?.toString(),
+                                imei = item.imei,
                                 data = locModel,
                                 expandData = null
                             )
-                            todoList.add(devModel)
+                            devList.add(devModel)
                         }
                     }
                     val time2 = System.currentTimeMillis()
@@ -255,13 +255,13 @@ object DevModelRepository {
                     if (DevManager.pageNum == 0) {
                         DevManager.list.clear()
                     }
-                    DevManager.list.addAll(todoList)
+                    DevManager.list.addAll(devList)
                     // The cache is updated before this post, so when the listener runs,
                     // DevManager.list already includes this page. rl itself receives only the
                     // devices of this page.
                     Handler(Looper.getMainLooper()).post {
                         val time3 = System.currentTimeMillis()
-                        rl?.onResult(ResponseData(todoList))
+                        rl?.onResult(ResponseData(devList))
                         val time4 = System.currentTimeMillis()
                         LogUtils.dTag("okhttp", "time4-time3:${time4 - time3}")
                     }
@@ -289,34 +289,34 @@ object DevModelRepository {
 
                 override fun doResponse(data: Device?) {
                     val serverData: List<Content>? = data?.content
-                    val todoList: MutableList<DevModel> =
+                    val devList: MutableList<DevModel> =
                         ArrayList<DevModel>()
                     if (serverData != null) {
-                        for (menuData in serverData) {
-                            val devLocType = LocUtils.positionTypeToLocType(menuData.positionType)
-                            val dateLoc: Date? = if (menuData.lastAt == null) {
+                        for (item in serverData) {
+                            val devLocType = LocUtils.positionTypeToLocType(item.positionType)
+                            val dateLoc: Date? = if (item.lastAt == null) {
                                 null
                             } else {
-                                val formatter1 =
+                                val formatter =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                formatter1.parse(menuData.lastAt!!)
+                                formatter.parse(item.lastAt!!)
                             }
 
-                            val dateReport: Date? = if (menuData.receiveAt == null) {
+                            val dateReport: Date? = if (item.receiveAt == null) {
                                 null
                             } else {
-                                val formatter1 =
+                                val formatter =
                                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                formatter1.parse(menuData.receiveAt!!)
+                                formatter.parse(item.receiveAt!!)
                             }
 
-                            var lat = menuData.lat?.toDouble()
-                            if (lat?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                            var lat = item.lat?.toDouble()
+                            if (lat?.compareTo(2.0) ?: 0 <= 0) {
                                 lat = null
                             }
 
-                            var lng = menuData.lon?.toDouble()
-                            if (lng?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                            var lng = item.lon?.toDouble()
+                            if (lng?.compareTo(2.0) ?: 0 <= 0) {
                                 lng = null
                             }
 
@@ -326,25 +326,25 @@ object DevModelRepository {
                                 collectDt = dateLoc,
                                 receiveAt = dateReport,
                                 locType = devLocType,
-                                battery = menuData.battery
+                                battery = item.battery
                             )
                             val devModel = DevModel(
-                                deviceId = menuData.deviceId,
-                                deviceName = menuData.deviceName,
-                                deviceType = menuData.deviceType,
-                                deviceModel = menuData.deviceModel,
-                                signle = menuData.signle,
-                                frequency = menuData.frequency?.toString(),
-                                imei = menuData.imei,
+                                deviceId = item.deviceId,
+                                deviceName = item.deviceName,
+                                deviceType = item.deviceType,
+                                deviceModel = item.deviceModel,
+                                signle = item.signle,
+                                frequency = item.frequency?.toString(),
+                                imei = item.imei,
                                 data = locModel,
                                 expandData = null
                             )
-                            todoList.add(devModel)
+                            devList.add(devModel)
                         }
                     }
 
                     Handler(Looper.getMainLooper()).post {
-                        rl?.onResult(ResponseData(todoList))
+                        rl?.onResult(ResponseData(devList))
                     }
                 }
             })
@@ -404,49 +404,49 @@ object DevModelRepository {
 
                 override fun doResponse(data: DeviceLocationResponseData?) {
                     val serverData: List<Content3>? = data?.content
-                    val todoList: MutableList<LocModel> =
+                    val locList: MutableList<LocModel> =
                         ArrayList<LocModel>()
                     if (serverData != null) {
-                        for (locationXmlData in serverData) {
+                        for (point in serverData) {
                             // Points with a missing or empty coordinate are left out of the result
                             // entirely, rather than kept with null values.
-                            if (!locationXmlData.lat.isNullOrEmpty() && !locationXmlData.lon.isNullOrEmpty()) {
-                                if (locationXmlData.lat?.toDouble()
-                                        ?.compareTo(2.toDouble()) == -1
-                                    || locationXmlData.lon?.toDouble()
-                                        ?.compareTo(2.toDouble()) == -1
+                            if (!point.lat.isNullOrEmpty() && !point.lon.isNullOrEmpty()) {
+                                if (point.lat?.toDouble()
+                                        ?.compareTo(2.0) == -1
+                                    || point.lon?.toDouble()
+                                        ?.compareTo(2.0) == -1
                                 ) {
                                     continue
                                 }
 
                                 val devLocType =
-                                    LocUtils.positionTypeToLocType(locationXmlData.positionType)
+                                    LocUtils.positionTypeToLocType(point.positionType)
                                 // With no collectDt the point is stamped with the current time,
                                 // and the same Date is used for both dateLoc and dateReport.
-                                val date1 = if (locationXmlData.collectDt == null) {
+                                val collectDate = if (point.collectDt == null) {
                                     Date()
                                 } else {
-                                    val formatter1 =
+                                    val formatter =
                                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                     // Parsed in the device's default time zone. A string in
                                     // another format throws ParseException, and no points are
                                     // delivered for this response.
-                                    formatter1.parse(locationXmlData.collectDt!!)
+                                    formatter.parse(point.collectDt!!)
                                 }
                                 val locModel = LocModel(
-                                    lat = locationXmlData.lat?.toDouble(),
-                                    lng = locationXmlData.lon?.toDouble(),
-                                    collectDt = date1,
-                                    receiveAt = date1,
+                                    lat = point.lat?.toDouble(),
+                                    lng = point.lon?.toDouble(),
+                                    collectDt = collectDate,
+                                    receiveAt = collectDate,
                                     locType = devLocType,
-                                    battery = locationXmlData.battery
+                                    battery = point.battery
                                 )
-                                todoList.add(locModel)
+                                locList.add(locModel)
                             }
                         }
                     }
                     Handler(Looper.getMainLooper()).post {
-                        rl?.onResult(ResponseData(todoList))
+                        rl?.onResult(ResponseData(locList))
                     }
                 }
             })
@@ -482,42 +482,42 @@ object DevModelRepository {
 
                 override fun doResponse(data: DeviceLocationResponseData?) {
                     val serverData: List<Content3>? = data?.content
-                    val todoList: MutableList<LocModel> =
+                    val locList: MutableList<LocModel> =
                         ArrayList<LocModel>()
                     if (serverData != null) {
-                        for (locationXmlData in serverData) {
-                            if (!locationXmlData.lat.isNullOrEmpty() && !locationXmlData.lon.isNullOrEmpty()) {
-                                if (locationXmlData.lat?.toDouble()
-                                        ?.compareTo(2.toDouble()) == -1
-                                    || locationXmlData.lon?.toDouble()
-                                        ?.compareTo(2.toDouble()) == -1
+                        for (point in serverData) {
+                            if (!point.lat.isNullOrEmpty() && !point.lon.isNullOrEmpty()) {
+                                if (point.lat?.toDouble()
+                                        ?.compareTo(2.0) == -1
+                                    || point.lon?.toDouble()
+                                        ?.compareTo(2.0) == -1
                                 ) {
                                     continue
                                 }
 
                                 val devLocType =
-                                    LocUtils.positionTypeToLocType(locationXmlData.positionType)
-                                val date1 = if (locationXmlData.collectDt == null) {
+                                    LocUtils.positionTypeToLocType(point.positionType)
+                                val collectDate = if (point.collectDt == null) {
                                     Date()
                                 } else {
-                                    val formatter1 =
+                                    val formatter =
                                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                    formatter1.parse(locationXmlData.collectDt!!)
+                                    formatter.parse(point.collectDt!!)
                                 }
                                 val locModel = LocModel(
-                                    lat = locationXmlData.lat?.toDouble(),
-                                    lng = locationXmlData.lon?.toDouble(),
-                                    collectDt = date1,
-                                    receiveAt = date1,
+                                    lat = point.lat?.toDouble(),
+                                    lng = point.lon?.toDouble(),
+                                    collectDt = collectDate,
+                                    receiveAt = collectDate,
                                     locType = devLocType,
-                                    battery = locationXmlData.battery
+                                    battery = point.battery
                                 )
-                                todoList.add(locModel)
+                                locList.add(locModel)
                             }
                         }
                     }
                     Handler(Looper.getMainLooper()).post {
-                        rl?.onResult(ResponseData(todoList))
+                        rl?.onResult(ResponseData(locList))
                     }
                 }
             })
@@ -601,14 +601,13 @@ object DevModelRepository {
                     // network, rl gets onError instead.
                     val thread: Thread = object : Thread() {
                         override fun run() {
-                            super.run()
                             try {
-                                data?.let { content ->
-                                    for (d in content.content) {
+                                data?.let { page ->
+                                    for (group in page.content) {
                                         // Each group gets a fresh list, so passing the same
                                         // response through again does not duplicate devices.
-                                        d.list = mutableListOf<DevModel>()
-                                        d.list.addAll(requestDevicesByGroupId(d.id))
+                                        group.list = mutableListOf<DevModel>()
+                                        group.list.addAll(requestDevicesByGroupId(group.id))
                                     }
                                 }
                             } catch (e: IOException) {
@@ -650,35 +649,35 @@ object DevModelRepository {
         val data: Response<Device>? = call?.execute()
 
         val serverData: List<Content>? = data?.body()?.content
-        val todoList: MutableList<DevModel> =
+        val devList: MutableList<DevModel> =
             ArrayList<DevModel>()
         if (serverData != null) {
-            for (menuData in serverData) {
-                val devLocType = LocUtils.positionTypeToLocType(menuData.positionType)
-                val dateLoc: Date? = if (menuData?.lastAt == null) {
+            for (item in serverData) {
+                val devLocType = LocUtils.positionTypeToLocType(item.positionType)
+                val dateLoc: Date? = if (item.lastAt == null) {
                     null
                 } else {
-                    val formatter1 =
+                    val formatter =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    formatter1.parse(menuData.lastAt!!)
+                    formatter.parse(item.lastAt!!)
                 }
 
-                val dateReport: Date? = if (menuData?.receiveAt == null) {
+                val dateReport: Date? = if (item.receiveAt == null) {
                     null
                 } else {
-                    val formatter1 =
+                    val formatter =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    formatter1.parse(menuData.receiveAt!!)
+                    formatter.parse(item.receiveAt!!)
                 }
 
-                var lat = menuData?.lat?.toDouble()
+                var lat = item.lat?.toDouble()
                 // Same coordinate rule as requestDevices: null or at most 2.0 becomes null.
-                if (lat?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                if (lat?.compareTo(2.0) ?: 0 <= 0) {
                     lat = null
                 }
 
-                var lng = menuData?.lon?.toDouble()
-                if (lng?.compareTo(2.toDouble()) ?: 0 <= 0) {
+                var lng = item.lon?.toDouble()
+                if (lng?.compareTo(2.0) ?: 0 <= 0) {
                     lng = null
                 }
 
@@ -688,22 +687,22 @@ object DevModelRepository {
                     collectDt = dateLoc,
                     receiveAt = dateReport,
                     locType = devLocType,
-                    battery = menuData?.battery
+                    battery = item.battery
                 )
                 val devModel = DevModel(
-                    deviceId = menuData.deviceId,
-                    deviceName = menuData?.deviceName,
-                    deviceType = menuData?.deviceType,
-                    deviceModel = menuData?.deviceModel,
-                    signle = menuData?.signle,
-                    frequency = menuData?.frequency?.toString(),
-                    imei = menuData.imei,
+                    deviceId = item.deviceId,
+                    deviceName = item.deviceName,
+                    deviceType = item.deviceType,
+                    deviceModel = item.deviceModel,
+                    signle = item.signle,
+                    frequency = item.frequency?.toString(),
+                    imei = item.imei,
                     data = locModel,
                     expandData = null
                 )
-                todoList.add(devModel)
+                devList.add(devModel)
             }
         }
-        return todoList
+        return devList
     }
 }

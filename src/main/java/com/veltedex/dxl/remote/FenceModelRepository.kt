@@ -30,10 +30,10 @@ object FenceModelRepository {
     fun addDeviceFence(userRequestData: AddFenceResquestData, rl: HttpResponseListener<String>?) {
         // Gson serializes the whole request object, so field names and number types follow
         // AddFenceResquestData as declared.
-        val jsonObject = GsonUtils.toJson(userRequestData)
+        val json = GsonUtils.toJson(userRequestData)
         val requestBody = RequestBody.create(
             MediaType.parse("application/json;charset=UTF-8"),
-            jsonObject
+            json
         )
         HttpManager.apiService?.addDeviceFence(requestBody)?.enqueue(object:
             RinCallback<ResponseBody>() {
@@ -61,8 +61,8 @@ object FenceModelRepository {
     fun deleteDeviceFence(imei: String, rl: HttpResponseListener<String>?) {
         // The imei is put into the relative path, not a query, so the service receives the whole
         // path string.
-        val baseUrl = "v1.0/device/deleteFence/$imei"
-        HttpManager.apiService?.deleteDeviceFence(baseUrl)?.enqueue(object:
+        val path = "v1.0/device/deleteFence/$imei"
+        HttpManager.apiService?.deleteDeviceFence(path)?.enqueue(object:
             RinCallback<ResponseBody>() {
             override fun doFailure(errorMsg: String) {
                 Handler(Looper.getMainLooper()).post {
@@ -82,10 +82,10 @@ object FenceModelRepository {
      * 编辑围栏
      */
     fun modifyDeviceFence(userRequestData: AddFenceResquestData, rl: HttpResponseListener<String>?) {
-        val jsonObject = GsonUtils.toJson(userRequestData)
+        val json = GsonUtils.toJson(userRequestData)
         val requestBody = RequestBody.create(
             MediaType.parse("application/json;charset=UTF-8"),
-            jsonObject
+            json
         )
         HttpManager.apiService?.modifyDeviceFence(requestBody)?.enqueue(object:
             RinCallback<ResponseBody>() {
@@ -117,9 +117,6 @@ object FenceModelRepository {
             }
 
             override fun doResponse(data: FenceResponseData?) {
-                if (data?.imei != null && data.circleLat != null) {
-                    data.circleLon
-                }
                 Handler(Looper.getMainLooper()).post {
                     rl?.onResult(ResponseData(data))
                 }
@@ -277,7 +274,7 @@ object FenceModelRepository {
                 Handler(Looper.getMainLooper()).post {
                     // The conversion runs inside the posted block, so it happens on the main
                     // thread.
-                    val diasList = arrayListOf<FenceResponseData>()
+                    val fences = arrayListOf<FenceResponseData>()
                     data?.forEach {
                         val d = FenceResponseData(
                             it.fenceId,
@@ -292,13 +289,13 @@ object FenceModelRepository {
                             it.createAt,
                             it.createPerson
                         )
-                        diasList.add(d)
+                        fences.add(d)
                     }
                     // The plain list is wrapped in the same paged type as fenceRequestList, so
                     // callers can share handling. The 15 matches that page size, and the last
                     // argument is the number of converted fences: 3 fences give 3.
-                    val uplods = BaseListResponseData(diasList, 0, 15, diasList.size)
-                    rl?.onResult(ResponseData(uplods))
+                    val page = BaseListResponseData(fences, 0, 15, fences.size)
+                    rl?.onResult(ResponseData(page))
                 }
             }
         })
@@ -319,7 +316,7 @@ object FenceModelRepository {
             // A null list from the server gives an empty device list, not an error.
             override fun doResponse(data: ArrayList<FenceDeviceDataResponse>?) {
                 Handler(Looper.getMainLooper()).post {
-                    val diasList = arrayListOf<DevModel>()
+                    val devices = arrayListOf<DevModel>()
                     data?.forEach {
                         // Only the imei comes from the response; every other DevModel field is set
                         // to a fixed empty or zero value.
@@ -334,9 +331,9 @@ object FenceModelRepository {
                             null,
                             null
                         )
-                        diasList.add(d)
+                        devices.add(d)
                     }
-                    rl?.onResult(ResponseData(diasList))
+                    rl?.onResult(ResponseData(devices))
                 }
             }
         })

@@ -23,11 +23,11 @@ object OrderModelRepository {
         sendedRequestData: OrderSendedRequestData,
         rl: HttpResponseListener<String>?
     ) {
-        val jsonObject = GsonUtils.toJson(sendedRequestData)
+        val json = GsonUtils.toJson(sendedRequestData)
         val requestBody =
             RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
-                jsonObject
+                json
             )
 
         // If no API service is available, nothing is sent and the listener is never called.
@@ -64,22 +64,22 @@ object OrderModelRepository {
         rl: HttpResponseListener<String>?
     ) {
         // Orders are keyed by their type
-        val map2 = HashMap<String, String>()
+        val ordersByType = HashMap<String, String>()
         for (order in sendedRequestData.orders) {
             // Orders sharing a type overwrite each other, so only the last order of each type is
             // sent.
-            map2[order.type.toString()] = order.data
+            ordersByType[order.type.toString()] = order.data
         }
         val ordersSenderMap = OrdersSenderMapRequestData(
-            map2,
+            ordersByType,
             sendedRequestData.deviceId,
             sendedRequestData.imei
         )
-        val jsonObject = GsonUtils.toJson(ordersSenderMap)
+        val json = GsonUtils.toJson(ordersSenderMap)
         val requestBody =
             RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),
-                jsonObject
+                json
             )
 
         // As in sendOrder, a null service means no request and no callback.
@@ -118,7 +118,7 @@ object OrderModelRepository {
         map["pageNo"] = pageNum.toString()
         // The page size is fixed at 15. pageNum is passed through unchanged, so paging starts at
         // whatever number the caller gives.
-        map["pageSize"] = 15.toString() + ""
+        map["pageSize"] = "15"
         val call = HttpManager.apiService?.requestDevicesOrderList(map)
 
         call?.enqueue(object : RinCallback<BaseListResponseData<OrderAepResponseData>>() {
@@ -130,20 +130,20 @@ object OrderModelRepository {
                 })
             }
 
-            override fun doResponse(userBean: BaseListResponseData<OrderAepResponseData>?) {
+            override fun doResponse(data: BaseListResponseData<OrderAepResponseData>?) {
 
                 val ls = ArrayList<OrderResponseData>()
 
 
                 // Missing paging fields fall back to 0 rather than failing the request.
-                val pageNo = userBean?.pageNo ?: 0
+                val pageNo = data?.pageNo ?: 0
 
-                val pageSize = userBean?.pageSize ?: 0
+                val pageSize = data?.pageSize ?: 0
 
-                val total = userBean?.total ?: 0
+                val total = data?.total ?: 0
 
                 // A null body or null content still reports success, with an empty list.
-                userBean?.content?.forEach {
+                data?.content?.forEach {
 
                     // Each server item is copied field by field into the type the listener
                     // expects.

@@ -20,10 +20,10 @@ object UserModelRepository {
         val map = HashMap<String,String>()
         map["username"] = userName
         map["password"] = password
-        val jsonObject = GsonUtils.toJson(map)
+        val json = GsonUtils.toJson(map)
         // The map becomes a flat JSON object, such as {"username":"a","password":"b"}, sent as
         // UTF-8.
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         // When apiService is null no call is made and the listener is never called, in this and
         // every method below.
         HttpManager.apiService?.login(requestBody)?.enqueue(object :RinCallback<ResponseBody>() {
@@ -64,8 +64,8 @@ object UserModelRepository {
         val map = HashMap<String,String>()
         map["token"] = token
         map["userId"] = userId
-        val jsonObject = GsonUtils.toJson(map)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+        val json = GsonUtils.toJson(map)
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         HttpManager.apiService?.logout(requestBody)?.enqueue(object :RinCallback<ResponseBody>(){
             override fun doResponse(data: ResponseBody?) {
                 // Stored login data is cleared only after the server accepts the logout; on
@@ -94,8 +94,8 @@ object UserModelRepository {
         map["newPassword"] = newPassword
         map["oldPassword"] = oldPassword
         map["username"] = username
-        val jsonObject = GsonUtils.toJson(map)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+        val json = GsonUtils.toJson(map)
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         HttpManager.apiService?.changeUserPwd(requestBody)?.enqueue(object :RinCallback<ResponseBody>(){
             // Success carries no payload, so the listener gets an empty string.
             override fun doResponse(data: ResponseBody?) {
@@ -121,8 +121,8 @@ object UserModelRepository {
         map["username"] = username
         map["phone"] = phone
         map["password"] = password
-        val jsonObject = GsonUtils.toJson(map)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+        val json = GsonUtils.toJson(map)
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         HttpManager.apiService?.register(requestBody)?.enqueue(object :RinCallback<ResponseBody>(){
             override fun doResponse(data: ResponseBody?) {
                 val handler = Handler(Looper.getMainLooper())
@@ -148,8 +148,8 @@ object UserModelRepository {
         map["username"] = username
         map["code"] = code
         map["password"] = password
-        val jsonObject = GsonUtils.toJson(map)
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject)
+        val json = GsonUtils.toJson(map)
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         HttpManager.apiService?.lostPwd(requestBody)?.enqueue(object :RinCallback<ResponseBody>(){
             override fun doResponse(data: ResponseBody?) {
                 val handler = Handler(Looper.getMainLooper())
