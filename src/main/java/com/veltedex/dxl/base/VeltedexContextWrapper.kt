@@ -15,8 +15,8 @@ class VeltedexContextWrapper(base: Context) : ContextWrapper(base) {
         fun wrap(context: Context, newLocale: Locale): ContextWrapper {
             // The returned context is always built from the application context, not from the
             // activity passed in.
-            var context2: Context = context.getApplicationContext()
-            val res: Resources = context2.getResources()
+            var localizedContext: Context = context.getApplicationContext()
+            val res: Resources = localizedContext.getResources()
             val configuration: Configuration = res.getConfiguration()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(newLocale)
@@ -24,12 +24,12 @@ class VeltedexContextWrapper(base: Context) : ContextWrapper(base) {
                 // This also changes the process-wide default locale list, not just this context.
                 LocaleList.setDefault(localeList)
                 configuration.setLocales(localeList)
-                context2 = context.getApplicationContext().createConfigurationContext(configuration)
+                localizedContext = context.getApplicationContext().createConfigurationContext(configuration)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 configuration.setLocale(newLocale)
-                context2 = context.getApplicationContext().createConfigurationContext(configuration)
+                localizedContext = context.getApplicationContext().createConfigurationContext(configuration)
             }
-            return ContextWrapper(context2)
+            return ContextWrapper(localizedContext)
         }
     }
 }

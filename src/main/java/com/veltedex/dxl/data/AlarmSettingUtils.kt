@@ -10,7 +10,7 @@ class AlarmSettingUtils {
     private lateinit var mSharePreference : SharedPreferences
 
     companion object{
-        val instance : AlarmSettingUtils = AlarmSettingUtils.SingletonHolder.holder
+        val instance : AlarmSettingUtils = SingletonHolder.holder
     }
 
     private object SingletonHolder{

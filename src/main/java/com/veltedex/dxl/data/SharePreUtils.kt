@@ -29,8 +29,7 @@ class SharePreUtils {
         mSharePreference = context.getSharedPreferences(  "userinfo",Context.MODE_PRIVATE)
     }
     fun getString(key: String, default: String):String?{
-        var result:String? = null
-         result = mSharePreference.getString(key,default)
+        val result = mSharePreference.getString(key,default)
         // the token value is kept out of the log
         LogUtils.d("SharePreUtils","getString-key:"+key + "-value:"+ (if (key == KEY_TOKEN) "***" else result))
         return result
@@ -44,8 +43,7 @@ class SharePreUtils {
      * The result is never null even though the type is Long?. A missing key returns defValue.
      */
     fun getLong(key: String, defValue: Long):Long? {
-        var result:Long? = null
-        result = mSharePreference.getLong(key,defValue)
+        val result:Long? = mSharePreference.getLong(key,defValue)
         LogUtils.d("SharePreUtils","getLong-key:"+key + "-value:"+ result)
         return result
     }

@@ -112,8 +112,8 @@ public class ActivityAlarmReceiveSettingBindingImpl extends ActivityAlarmReceive
         return false;
     }
     private boolean onChangeCommonBaseList(com.veltedex.dxl.databinding.CommonBaseListBinding CommonBaseList, int fieldId) {
-        // Only field id 0 marks the list dirty; any other id reports no change.
-        if (fieldId == 0) {
+        // Only BR._all marks the list dirty; any other id reports no change.
+        if (fieldId == com.veltedex.dxl.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,8 +122,8 @@ public class ActivityAlarmReceiveSettingBindingImpl extends ActivityAlarmReceive
         return false;
     }
     private boolean onChangeAlarmSettingHeader(com.veltedex.dxl.databinding.AlarmSettingActivityHeaderBinding AlarmSettingHeader, int fieldId) {
-        // Same rule for the header: only field id 0 sets its flag.
-        if (fieldId == 0) {
+        // Same rule for the header: only BR._all sets its flag.
+        if (fieldId == com.veltedex.dxl.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -170,9 +170,9 @@ public class FragmentLocBindingImpl extends FragmentLocBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is recognised. Any other id returns false and leaves the binding
+        // Only BR.p is recognised. Any other id returns false and leaves the binding
         // unchanged.
-        if (1 == variableId) {
+        if (com.veltedex.dxl.BR.p == variableId) {
             setP((com.veltedex.dxl.loc.LocFragment) variable);
         } else {
             variableSet = false;

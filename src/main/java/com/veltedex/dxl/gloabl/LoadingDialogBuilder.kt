@@ -34,7 +34,7 @@ class LoadingDialogBuilder {
         val dialog = Dialog(context, R.style.dialog)
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.progress_dialog, null)
-        val tv = view.findViewById<View>(R.id.dialog_message) as TextView
+        val tv = view.findViewById<TextView>(R.id.dialog_message)
         if (title.isNotEmpty()) {
             tv.text = title
         }

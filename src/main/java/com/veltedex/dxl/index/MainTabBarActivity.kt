@@ -92,8 +92,8 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request 201 is passed on to the upgrade service.
-        if (resultCode == RESULT_OK && requestCode == 201) {
+        // Only an OK result for the install request is passed on to the upgrade service.
+        if (resultCode == RESULT_OK && requestCode == PgyerUpgradeUtil.REQUEST_CODE_INSTALL) {
             PgyerUpgradeUtil.onPermissionGrant(this);
         }
     }
@@ -266,7 +266,7 @@ class MainTabBarActivity: BaseActivity<ActivityTabBarBinding>() {
             try {
                 // The fragment class needs a public no-argument constructor. Any failure is
                 // rethrown unchecked.
-                return tabBean.fragmentClass.newInstance() as Fragment
+                return tabBean.fragmentClass.newInstance()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }

@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.LogUtils
 import com.kongzue.dialog.util.DialogSettings
 import com.veltedex.del.map.MapManagerFactory
+import com.veltedex.dxl.BuildConfig
 import com.veltedex.dxl.BuildConfigUtil
 import com.veltedex.dxl.base.utils.PackageUtils
 import com.veltedex.dxl.data.LoginData
@@ -76,7 +77,7 @@ class MyApplication : MultiDexApplication() {
         strategy.setAppChannel("myChannel")
         strategy.setAppVersion(PackageUtils.getVersionName(getApplicationContext()))
         strategy.setAppPackageName(getApplicationContext().getPackageName())
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true,strategy)
+        CrashReport.initCrashReport(getApplicationContext(), BuildConfig.bugly_appid, true,strategy)
 
     }
 
@@ -101,10 +102,10 @@ class MyApplication : MultiDexApplication() {
     }
 
     fun toLogin(){
-        val intentmain = Intent(MyApplication.getAppContext(), LoginRegActivity::class.java)
+        val intentmain = Intent(getAppContext(), LoginRegActivity::class.java)
         // NEW_TASK is required when starting from a non-activity context. CLEAR_TASK drops the
         // existing screens so Back cannot return to them.
         intentmain.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intentmain!!)
+        startActivity(intentmain)
     }
 }

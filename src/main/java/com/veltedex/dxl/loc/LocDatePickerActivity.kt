@@ -86,8 +86,7 @@ class LocDatePickerActivity : BaseActivity<ActivityLocDatePickerBinding>(), View
         when (v?.id) {
             R.id.loc_date_start_btn -> {
                 // The binding is kept as b so the date-set callback can write to it.
-                this.binding ?: return
-                val b = this.binding as ActivityLocDatePickerBinding
+                val b = this.binding ?: return
 
                 val ca = Calendar.getInstance()
                 val mYear = ca.get(Calendar.YEAR)
@@ -116,8 +115,7 @@ class LocDatePickerActivity : BaseActivity<ActivityLocDatePickerBinding>(), View
                 }.show()
             }
             R.id.loc_date_end_btn -> {
-                this.binding ?: return
-                val b = this.binding as ActivityLocDatePickerBinding
+                val b = this.binding ?: return
 
                 val ca = Calendar.getInstance()
                 val mYear = ca.get(Calendar.YEAR)

@@ -187,7 +187,6 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
 
     private fun refreshPageUIByState() {
-        var mState = mState
         var root = binding ?: return
         // DEFAULT and DEVLIST don't touch the battery, info or track views. Those keep whatever
         // visibility the previous state left on them.
@@ -442,8 +441,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(msgModel: EventBusMsgUnBinding) {
-        LogUtils.d("EventBusTag", "onEvent:${msgModel.imei}")
+    public fun onEvent(event: EventBusMsgUnBinding) {
+        LogUtils.d("EventBusTag", "onEvent:${event.imei}")
         // Binding or unbinding a device redraws the list in the list states. In any other state
         // the host activity is closed, because the device shown there may no longer be bound.
         if (mState == LocPageState.DEVLIST || mState == LocPageState.DEVLIST_INFO) {
@@ -455,8 +454,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(msgModel: EventBusMsgBinding) {
-        LogUtils.d("EventBusTag", "onEvent:${msgModel.devModel}")
+    public fun onEvent(event: EventBusMsgBinding) {
+        LogUtils.d("EventBusTag", "onEvent:${event.devModel}")
         if (mState == LocPageState.DEVLIST || mState == LocPageState.DEVLIST_INFO) {
             refreshPageState(LocPageState.DEVLIST)
         } else {
@@ -658,10 +657,10 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
-        // One turn every 700 ms. repeatCount -1 is Animation.INFINITE, so the animation spins
+        // One turn every 700 ms. Animation.INFINITE makes the animation spin
         // until stopRefreshBtnAnim clears it.
         rotateAnim.duration = 700
-        rotateAnim.repeatCount = -1
+        rotateAnim.repeatCount = Animation.INFINITE
         rotateAnim.repeatMode = Animation.RESTART
         rotateAnim.interpolator = LinearInterpolator()
         root.refreshBtn.startAnimation(rotateAnim)
@@ -752,11 +751,11 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 val tagStr = root.streetscapeBtn.tag.toString()
                 if (tagStr.isNotEmpty() && tagStr.contains(",")) {
                     try {
-                        val latStr = tagStr.split(",")[0].toDouble()
-                        val lngStr = tagStr.split(",")[1].toDouble()
+                        val lat = tagStr.split(",")[0].toDouble()
+                        val lng = tagStr.split(",")[1].toDouble()
                         // tryUpdatePanorama takes longitude first. For tag "22.5,113.9" this
                         // passes lng 113.9 and lat 22.5.
-                        tryUpdatePanorama(lngStr, latStr)
+                        tryUpdatePanorama(lng, lat)
                     } catch (e: Exception) {
                         LogUtils.e(e.message)
                         root.streetscapeBtn.isSelected = !root.streetscapeBtn.isSelected
@@ -1378,7 +1377,6 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
         if (msgModel.imei == null) {
             return
         }
-        MsgManager.getSelectMsgModel()
         bmapManager.clearAllOverlay()
         // Overlays are cleared before this check, so a message without coordinates leaves the map
         // empty.
@@ -1425,19 +1423,19 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
      * 刷新轨迹路径点指示
      */
     private fun refreshPathMap() {
-        val LocModel = LocDataManager.indexToLocModel(indexOfLocModel)
+        val locModel = LocDataManager.indexToLocModel(indexOfLocModel)
         val hdModel = HomeDevManager.selectDevModel ?: return
-        if (LocModel?.lat == null || LocModel.lng == null) {
+        if (locModel?.lat == null || locModel.lng == null) {
             return
         }
         // Once the marker exists, it and the camera move to the point at the current zoom, and the
         // line colours are recomputed. The new marker below is added only on the first call.
         if (moveMarkerData != null) {
-            moveMarkerData?.lat = LocModel.lat ?: 0.0
-            moveMarkerData?.lng = LocModel.lng ?: 0.0
+            moveMarkerData?.lat = locModel.lat ?: 0.0
+            moveMarkerData?.lng = locModel.lng ?: 0.0
             bmapManager.changeMarker(moveMarkerData!!)
             //移动地图
-            bmapManager.moveTo(LocModel.lat ?: 0.0, LocModel.lng ?: 0.0,
+            bmapManager.moveTo(locModel.lat ?: 0.0, locModel.lng ?: 0.0,
                 bmapManager.getMapStatus()?.zoom, true)
 
             //将走过的路颜色改为橙色  也就是让橙色的路径显示，绿色的路径不显示
@@ -1452,8 +1450,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
         moveMarkerData = bmapManager.addMarker(
             MarkerData.build()
                 .showInfoWindow(false)
-                .lat(LocModel.lat ?: 0.0)
-                .lng(LocModel.lng ?: 0.0)
+                .lat(locModel.lat ?: 0.0)
+                .lng(locModel.lng ?: 0.0)
                 .type(MyMapUtils.MarkerType.CURRENT)
                 .icon(
                     MyMapUtils.mCurrentIcon ?: throw NullPointerException(),
@@ -1461,13 +1459,13 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                 .setBundle(MapClickModel.objToBundle(
                     MapClickModel(hdModel.imei,
                         indexOfLocModel,
-                        LocModel.lat ?: 0.0,
-                        LocModel.lng ?: 0.0,
+                        locModel.lat ?: 0.0,
+                        locModel.lng ?: 0.0,
                         MyMapUtils.MarkerType.CURRENT,
                         null)
                 ))
         )
-        bmapManager.moveTo(LocModel.lat ?: 0.0, LocModel.lng ?: 0.0,
+        bmapManager.moveTo(locModel.lat ?: 0.0, locModel.lng ?: 0.0,
             bmapManager.getMapStatus()?.zoom, true)
 
 
@@ -1573,8 +1571,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     LogUtils.dTag("LocTagFrag", "onMarkerClick")
                     // Clicking a device marker selects that device and opens its info panel. The
                     // panorama then follows the selected device, longitude first.
-                    val selectDevIndex = HomeDevManager.devImeiToModel(model?.devId, true)
-                    selectDevIndex ?: return
+                    val selectedDev = HomeDevManager.devImeiToModel(model?.devId, true)
+                    selectedDev ?: return
                     LogUtils.dTag("LocTagFrag", "devIdToModel")
                     refreshPageState(LocPageState.DEVLIST_INFO)
                     LogUtils.dTag("LocTagFrag", "DEVLIST_INFO")
@@ -1590,8 +1588,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
 
                 }
                 LocPageState.INFO -> {
-                    val selectDevIndex = HomeDevManager.devImeiToModel(model?.devId, true)
-                    if (selectDevIndex != null) {
+                    val selectedDev = HomeDevManager.devImeiToModel(model?.devId, true)
+                    if (selectedDev != null) {
                         refreshPageState(LocPageState.INFO)
                     } else {
                         return
@@ -1601,8 +1599,8 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                         HomeDevManager.list?.get(HomeDevManager.selectIndex)?.lat!!)
                 }
                 LocPageState.WARN -> {
-                    val selectDevIndex = HomeDevManager.devImeiToModel(model?.devId, true)
-                    if (selectDevIndex != null) {
+                    val selectedDev = HomeDevManager.devImeiToModel(model?.devId, true)
+                    if (selectedDev != null) {
                         refreshPageState(LocPageState.WARN)
 
                     } else {
@@ -1612,9 +1610,9 @@ class LocFragment : BaseFragment<FragmentLocBinding>(), View.OnClickListener {
                     tryUpdatePanorama(model?.lng, model?.lat)
                 }
                 LocPageState.PATH -> {
-                    val selectDevIndex =
+                    val selectedDev =
                         HomeDevManager.devImeiToModel(model?.devId, true)
-                    if (selectDevIndex != null) {
+                    if (selectedDev != null) {
                         // Track markers carry their point index, so clicking one jumps the panel
                         // there. A missing index means point 0.
                         indexOfLocModel = model?.locIndex ?: 0

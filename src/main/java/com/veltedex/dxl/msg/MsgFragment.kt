@@ -171,19 +171,19 @@ class MsgFragment : BaseFragment<FragmentMsgBinding>() {
     private val itemListener = object : MsgItem.Listener {
         // selectedModel inserts an unknown item at the front and selects it, so the detail page
         // finds it as the selection either way.
-        override fun onClick(devItem: MsgItem) {
+        override fun onClick(msgItem: MsgItem) {
             if (fromMore != 0) {
-                MsgManager.selectedModel(devItem.model, true)
+                MsgManager.selectedModel(msgItem.model, true)
                 context?.startActivity(Intent(context!!, MsgDetailActivity::class.java))
             } else {
-                MsgManager.selectedModel(devItem.model, true)
+                MsgManager.selectedModel(msgItem.model, true)
                 context?.startActivity(Intent(context!!, MsgDetailActivity::class.java))
             }
 
         }
 
-        override fun onNavClick(devItem: MsgItem) {
-            ChooseMapDialog.showDialog(context, devItem.model?.lat, devItem.model?.lng)
+        override fun onNavClick(msgItem: MsgItem) {
+            ChooseMapDialog.showDialog(context, msgItem.model?.lat, msgItem.model?.lng)
         }
 
 

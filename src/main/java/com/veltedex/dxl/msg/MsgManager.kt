@@ -20,13 +20,13 @@ object MsgManager {
     }
 
     fun getSelectMsgModel(): MsgModel? {
-        return indexToDevModel(selectIndex)
+        return indexToMsgModel(selectIndex)
     }
 
     /**
      * Returns null past the end; for example, i = 0 on an empty list gives null.
      */
-    fun indexToDevModel(i: Int): MsgModel? {
+    fun indexToMsgModel(i: Int): MsgModel? {
         if (i > list.size - 1) {
             return null
         }
@@ -41,17 +41,17 @@ object MsgManager {
         if (msgModel == null) {
             return
         }
-        var hasDevModel = false
-        for (dev in this.list) {
-            if (dev == msgModel) {
-                hasDevModel = true
+        var hasMsgModel = false
+        for (msg in this.list) {
+            if (msg == msgModel) {
+                hasMsgModel = true
                 if (isSel) {
-                    selectIndex = this.list.indexOf(dev)
+                    selectIndex = this.list.indexOf(msg)
                 }
                 break
             }
         }
-        if (!hasDevModel) {
+        if (!hasMsgModel) {
             this.addMsgModel(msgModel)
         }
     }

@@ -43,11 +43,11 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
      * Each row's checkbox reports here. The new state is stored on the first item whose type
      * matches, so types are expected to be unique.
      */
-    private var actionListener: AlarmReceiveSettingActivity.ActionListener = object : AlarmReceiveSettingActivity.ActionListener {
+    private var actionListener: ActionListener = object : ActionListener {
         override fun onCheckedChanged(checked: Boolean, model: AlarmReveiveData?) {
-            for (iem in datas) {
-                if (model?.type == iem.type) {
-                    iem.checked = checked
+            for (item in datas) {
+                if (model?.type == item.type) {
+                    item.checked = checked
                     break
                 }
             }
@@ -152,8 +152,8 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
     override fun onBackPressed() {
 
         var data = JSONObject()
-        for (it in datas) {
-            data.put(it.type.toString(), it.checked)
+        for (item in datas) {
+            data.put(item.type.toString(), item.checked)
         }
 
         MsgModelRepository.setAlarmSetting(data, object : HttpResponseListenerImpl<ResponseBody?>(lifecycle){
@@ -217,12 +217,12 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
             viewType: Int
         ): BaseItemHolder {
             val binding =
-                DataBindingUtil.inflate(
+                DataBindingUtil.inflate<AlarmReceiveSettingItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.alarm_receive_setting_item,
                     parent,
                     false
-                ) as AlarmReceiveSettingItemBinding
-            return OrderItem(binding, parent.context, actionListener)
+                )
+            return AlarmReceiveItem(binding, parent.context, actionListener)
         }
 
         override val dataSize: Int get() {
@@ -231,15 +231,14 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
 
         override fun getItemData(position: Int): BaseItemHolder.HolderData<AlarmReveiveData> {
             // The holder asks only for positions below getDataSize, so mList is non-null here.
-            val locationModel = mList!![position]
             return BaseItemHolder.HolderData(
-                locationModel
+                mList!![position]
             )
         }
 
     }
 
-    class OrderItem(
+    class AlarmReceiveItem(
         val b: AlarmReceiveSettingItemBinding,
         val mContext: Context,
         val mActionListener: ActionListener?
@@ -255,16 +254,15 @@ class AlarmReceiveSettingActivity : BaseActivity<ActivityAlarmReceiveSettingBind
         override fun <T> setupData(
             data: BaseItemHolder.HolderData<T>
         ) {
-            val `object` = data.data
-            setModel(`object`)
+            setModel(data.data)
         }
 
         /**
          * Setting isChecked fires onCheckedChanged, which writes the model's own value back into
          * datas, so binding a row leaves its state unchanged.
          */
-        fun setModel(`object`: Any?) {
-            model = `object` as AlarmReveiveData
+        fun setModel(data: Any?) {
+            model = data as AlarmReveiveData
             b.alarmReceiveSettingItemTv.setText(model?.name?:"")
             b.alarmReceiveSettingItemCb.isChecked = model?.checked?:false
         }

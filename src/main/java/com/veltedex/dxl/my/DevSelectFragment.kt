@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseFragment
@@ -130,8 +129,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
         }
 
         // The first call attaches the adapter. Later calls only refresh rows.
-        val adapter1 = mSwiperefreshlayout?.mRecycleView?.adapter
-        if (adapter1 == null) {
+        if (mSwiperefreshlayout?.mRecycleView?.adapter == null) {
             // The listener must be set before the adapter is attached. Holders copy it when they
             // are created.
             adapter.actionListener = actionListener
@@ -361,19 +359,19 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
                 return GroupItem(
                     actionListener,
                     imeiList,
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemSelectGroupBinding>(
                         LayoutInflater.from(parent.context), R.layout.item_select_group,
                         parent, false
-                    ) as ItemSelectGroupBinding
+                    )
                 )
             } else {
                 return ChildItem(
                     actionListener,
                     imeiList,
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemSelectDevBinding>(
                         LayoutInflater.from(parent.context), R.layout.item_select_dev,
                         parent, false
-                    ) as ItemSelectDevBinding
+                    )
                 )
             }
         }
@@ -387,7 +385,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
             // Walks rows in display order. With the sizes above, position 0 is a group, 1–3 are
             // its devices, and 4 is the second group.
             var count = -1
-            mList?.forEach { group ->
+            mList.forEach { group ->
                 count++
                 if (count == position) {
                     return itemViewType_Group
@@ -410,7 +408,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
          */
         override val dataSize: Int get() {
             var size = 0
-            mList?.forEach { group ->
+            mList.forEach { group ->
                 size++
                 if (group.expand) {
                     size += group.childList.size
@@ -422,7 +420,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
 
         override fun getItemData(position: Int): BaseItemHolder.HolderData<GroupDev> {
             var count = -1
-            mList?.forEach { group ->
+            mList.forEach { group ->
                 count++
                 if (count == position) {
                     return BaseItemHolder.HolderData(group)
@@ -438,12 +436,12 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
             }
 
             // Reached only for a position past the last row.
-            return BaseItemHolder.HolderData(mList!![0])
+            return BaseItemHolder.HolderData(mList[0])
         }
 
         fun setData(list: List<DeviceGroupResponseData>?) {
             // The list is cleared first, so a null result leaves no groups.
-            mList?.clear()
+            mList.clear()
             if (list == null)
                 return
             // Groups with more devices come first
@@ -468,7 +466,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
                         )
                     )
                 }
-                mList?.add(groupDev)
+                mList.add(groupDev)
             }
         }
 
@@ -477,7 +475,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
          */
         fun selectAll(){
             imeiList.clear()
-            mList?.forEach {
+            mList.forEach {
                 it.childList.forEach { dev ->
                     imeiList.add(dev.imei)
                 }
@@ -496,7 +494,7 @@ class DevSelectFragment : BaseFragment<FragmentDevSelectBinding>(), View.OnClick
          */
         fun isSelectAll(): Boolean {
             var devCount = 0
-            mList?.forEach {
+            mList.forEach {
                 devCount += it.childList.size
             }
             if (imeiList.size >= devCount){

@@ -1,6 +1,5 @@
 package com.veltedex.dxl.my
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -59,7 +58,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
 
                 //微信
                 public override fun onWechat() {
-                    NativeShareTool.getInstance(activity as Activity?)
+                    NativeShareTool.getInstance(activity)
                         ?.shareWechatFriend(BuildConfigUtil.getAppShareUrl())
                 }
 
@@ -68,25 +67,25 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
                     // Moments receives only an image, so the link is copied to the clipboard first
                     // for the user to paste.
                     copy(BuildConfigUtil.getAppShareUrl())
-                    NativeShareTool.getInstance(activity as Activity?)
-                        ?.shareWechatMoment(Resource.getInstance(activity as Context?).picFile)
+                    NativeShareTool.getInstance(activity)
+                        ?.shareWechatMoment(Resource.getInstance(activity).picFile)
                 }
 
                 public override fun onQQ() {
-                    NativeShareTool.getInstance(activity as Activity?)
+                    NativeShareTool.getInstance(activity)
                         ?.shareQQ(BuildConfigUtil.getAppShareUrl())
 
                 }
 
                 public override fun onSpace() {
-                    NativeShareTool.getInstance(activity as Activity?)
-                        ?.shareImageToQQZone(BuildConfigUtil.getAppShareUrl())
+                    NativeShareTool.getInstance(activity)
+                        ?.shareTextToQQZone(BuildConfigUtil.getAppShareUrl())
                 }
 
                 public override fun onWeibo() {
                     // activity!! throws if the fragment is detached when the Weibo option is
                     // picked.
-                    NativeShareTool.getInstance(activity as Activity?)
+                    NativeShareTool.getInstance(activity)
                         ?.shareToSinaFriends(
                             activity!!,
                             false,

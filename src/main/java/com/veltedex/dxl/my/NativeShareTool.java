@@ -52,7 +52,7 @@ public class NativeShareTool {
     }
 
     /** Sends the text (the share link) to the QQ Zone app. */
-    public void shareImageToQQZone(String text) {
+    public void shareTextToQQZone(String text) {
         start(activity, text(text).setPackage(QZONE), R.string.share_app_qzone);
     }
 

@@ -43,7 +43,7 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
     private fun initView() {
         binding?.apply {
             mNavBar?.setBackBtnClickListener(object : View.OnClickListener {
-                override fun onClick(it: View?) {
+                override fun onClick(v: View?) {
                     finish()
                 }
 
@@ -90,9 +90,9 @@ class OrderListActivity : BaseActivity<ActivityOrderlistBinding>(), View.OnClick
                         }
                     }
                     LogUtils.dTag("OrderTag","break")
-                    runOnUiThread(Runnable {
+                    runOnUiThread {
                         refreshPage(0)
-                    })
+                    }
                 }
             }.start()
         }

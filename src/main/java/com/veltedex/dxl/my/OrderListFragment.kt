@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.veltedex.dxl.R
@@ -28,10 +27,6 @@ import com.veltedex.lib.widget.recycleview.SwipeRefreshRecycleView
  * later pages on load-more.
  */
 class OrderListFragment : BaseFragment<FragmentListBinding>() {
-
-    companion object {
-
-    }
 
     override fun setStatusBarLightMode(): Boolean {
         return true
@@ -161,11 +156,10 @@ class OrderListFragment : BaseFragment<FragmentListBinding>() {
         var mList: BaseListResponseData<OrderResponseData>? = null
 
         override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): BaseItemHolder {
-            val binding: ItemOrderBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding: ItemOrderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.item_order, parent, false
-            ) as ItemOrderBinding
-            val v = OrderItem(binding)
-            return v
+            )
+            return OrderItem(binding)
         }
 
         override val dataSize: Int get() {

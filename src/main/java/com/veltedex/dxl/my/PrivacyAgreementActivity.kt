@@ -34,8 +34,7 @@ class PrivacyAgreementActivity : BaseActivity<ActivityAgreementPrivacyBinding>()
                 open.close()
 
                 // Decodes with the platform default charset, which is UTF-8 on Android.
-                val string = String(readBytes)
-                tvContent.text = string
+                tvContent.text = String(readBytes)
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -42,14 +42,14 @@ class QuestionActivity : BaseActivity<ActivityMineQuestionBinding>(), View.OnCli
         }
     }
 
-    override fun onClick(it: View?) {
+    override fun onClick(v: View?) {
         // Rapid repeated taps are ignored, so the detail screen opens once per tap burst.
         if (BaseUtils.isDoubleClick()) {
             return
         }
-        LogUtils.dTag("dev-add-cl", it?.id)
+        LogUtils.dTag("dev-add-cl", v?.id)
         val intent = Intent(this, QuestionDetailActivity::class.java)
-        when (it?.id) {
+        when (v?.id) {
             R.id.mine_account_layout -> {
                 // Google-map builds open the "-en" copy of each question page. Other builds open
                 // the default folder.

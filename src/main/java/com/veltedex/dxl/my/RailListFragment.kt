@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -278,7 +277,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
             }
 
             val intent = Intent(context, DevRailAddActivity::class.java)
-            intent.putExtra("fenceData", model as Parcelable?)
+            intent.putExtra("fenceData", model)
             startActivityForResult(intent, 100)
         }
 
@@ -310,7 +309,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
             }
 
             val intent = Intent(context, DevSelectActivity::class.java)
-            intent.putExtra("fenceData", model as Parcelable?)
+            intent.putExtra("fenceData", model)
             intent.putExtra("needSyncImeis", true)
             startActivityForResult(intent, 101)
 
@@ -347,7 +346,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
                 parent,
                 false
             )
-            return OrderItem(listType, binding, parent.context, actionListener)
+            return RailItem(listType, binding, parent.context, actionListener)
         }
 
         override val dataSize: Int get() {
@@ -363,7 +362,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
 
     }
 
-    class OrderItem(
+    class RailItem(
         listType: Int, binding: DeviceFenceAddItemBinding,
         val mContext: Context,
         val mActionListener: ActionListener?
@@ -371,7 +370,7 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
         RecycleViewEmptyAdapter.BaseItemHolder(binding), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
         private var model: FenceResponseData? = null
 
-        var ype = 0
+        var type = 0
         var tag = -1
         val b: DeviceFenceAddItemBinding = binding
 
@@ -392,11 +391,11 @@ class RailListFragment : BaseFragment<FragmentListBinding>() {
 
 
 
-            ype = listType
+            type = listType
 
             // listType is fixed per adapter, so a holder never switches between the two layouts
             // after creation.
-            if (ype == 0) {
+            if (type == 0) {
                 b.llEad.visibility = View.VISIBLE
                 b.llControl.visibility = View.GONE
             } else {

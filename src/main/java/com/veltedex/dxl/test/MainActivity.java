@@ -170,9 +170,6 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
-		item.getItemId();
-		item.getItemId();
 		return true;
 	}
 

@@ -38,9 +38,6 @@ object ItemUtils {
 
     fun setItemMargin(res: Resources?, v: ViewGroup) {
         val lp = ConstraintLayout.LayoutParams(v.layoutParams)
-        if(res != null){
-            res.getDimension(R.dimen.list_view_bottom_margin).toInt()
-        }
         lp.setMargins(0, 0, 0, 0)
         v.layoutParams = lp
     }

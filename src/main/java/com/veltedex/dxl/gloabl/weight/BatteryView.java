@@ -61,13 +61,13 @@ public class BatteryView extends View {
         paint.setStrokeWidth(border);
         // border / 2 is integer division (3 / 2 = 1), so the stroke is inset 1 px to keep it
         // inside the view.
-        RectF rectF1 = new RectF(border / 2, border / 2, width - headWidth - border / 2, height - border / 2);
-        canvas.drawRoundRect(rectF1, radius, radius, paint);
+        RectF borderRect = new RectF(border / 2, border / 2, width - headWidth - border / 2, height - border / 2);
+        canvas.drawRoundRect(borderRect, radius, radius, paint);
 
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
-        RectF rectF = new RectF(width - headWidth - border / 2, height * 0.3f, width, height * 0.7f);
-        canvas.drawRect(rectF, paint);
+        RectF headRect = new RectF(width - headWidth - border / 2, height * 0.3f, width, height * 0.7f);
+        canvas.drawRect(headRect, paint);
 
         if (mPower <= 30) {
             paint.setColor(Color.RED);

@@ -39,12 +39,12 @@ class ItemRadio : ConstraintLayout {
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.ItemRadio, defStyleAttr, 0
         )
-        title = ta.getString(3)
-        info = ta.getString(0)
+        title = ta.getString(R.styleable.ItemRadio_ir_title)
+        info = ta.getString(R.styleable.ItemRadio_ir_info)
         // Setters return early when the value is unchanged. So isSel false and isDivider true
         // leave the radio button and divider as the layout declares them.
-        isSel = ta.getBoolean(2, false)
-        isDivider = ta.getBoolean(1, true)
+        isSel = ta.getBoolean(R.styleable.ItemRadio_ir_is_sel, false)
+        isDivider = ta.getBoolean(R.styleable.ItemRadio_ir_is_divider, true)
         // infoTv is hidden only here at creation. Setting info later does not make it visible
         // again.
         if (info == null || info!!.isEmpty()) {

@@ -46,9 +46,9 @@ class SelButton : AppCompatButton, View.OnClickListener {
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.SelButton, defStyleAttr, 0
         )
-        checkboxDraw = ta.getDrawable(0)
-        selCheckboxDraw = ta.getDrawable(1)
-        isSelect = ta.getBoolean(2, false)
+        checkboxDraw = ta.getDrawable(R.styleable.SelButton_sb_checkbox)
+        selCheckboxDraw = ta.getDrawable(R.styleable.SelButton_sb_checkbox_sel)
+        isSelect = ta.getBoolean(R.styleable.SelButton_sb_is_select, false)
         ta.recycle()
     }
 

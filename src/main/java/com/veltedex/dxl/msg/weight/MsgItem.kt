@@ -35,15 +35,10 @@ class MsgItem(binding: ItemVerAdapterBinding) : RecyclerView.ViewHolder(binding.
     @SuppressLint("SetTextI18n")
     fun setModel(res: Resources,model: MsgModel) {
         this.model = model
-        val title = model.deviceName
-        b.alarmDev.text = title
+        b.alarmDev.text = model.deviceName
         b.alarmImei.text = model.imei
         b.alarmName.text = model.alarmTypeToString(res)
         b.alarmTime.text = TimeUtil.getTimeString(model.alarmDate)
-
-        model.lat
-
-        model.lng
 
         // The geocode reply arrives later, and this holder may be rebound to another row by then.
         // The "lat,lng" tag lets the callback tell whether the reply still belongs to the shown
@@ -70,7 +65,7 @@ class MsgItem(binding: ItemVerAdapterBinding) : RecyclerView.ViewHolder(binding.
     }
 
     interface Listener {
-        fun onClick(devItem: MsgItem)
-        fun onNavClick(devItem: MsgItem)
+        fun onClick(msgItem: MsgItem)
+        fun onNavClick(msgItem: MsgItem)
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * moves the current item one step per item height; a tap reports the item under the finger.
  */
 public class WheelView extends LinearLayout {
-    private static final int VISIBLE = 5;
+    private static final int VISIBLE_ITEMS = 5;
     private WheelViewAdapter adapter;
     private int current;
     private float downY, lastY;
@@ -85,14 +85,14 @@ public class WheelView extends LinearLayout {
     /** Refills the rows around the current item, handing the old rows back as convert views. */
     private void rebuild() {
         if (adapter == null) return;
-        View[] old = new View[VISIBLE];
-        for (int i = 0; i < VISIBLE && i < getChildCount(); i++) old[i] = getChildAt(i);
+        View[] old = new View[VISIBLE_ITEMS];
+        for (int i = 0; i < VISIBLE_ITEMS && i < getChildCount(); i++) old[i] = getChildAt(i);
         removeAllViews();
-        for (int i = 0; i < VISIBLE; i++) {
-            int index = current - VISIBLE / 2 + i;
+        for (int i = 0; i < VISIBLE_ITEMS; i++) {
+            int index = current - VISIBLE_ITEMS / 2 + i;
             View item = index >= 0 && index < adapter.getItemsCount()
                     ? adapter.getItem(index, old[i], this) : adapter.getEmptyItem(old[i], this);
-            item.setAlpha(i == VISIBLE / 2 ? 1f : 0.4f);
+            item.setAlpha(i == VISIBLE_ITEMS / 2 ? 1f : 0.4f);
             addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }
     }
@@ -100,7 +100,7 @@ public class WheelView extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float y = event.getY();
-        int itemHeight = Math.max(1, getHeight() / VISIBLE);
+        int itemHeight = Math.max(1, getHeight() / VISIBLE_ITEMS);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = lastY = y;
@@ -123,7 +123,7 @@ public class WheelView extends LinearLayout {
                     scrolling = false;
                     for (OnWheelScrollListener l : scrollingListeners) l.onScrollingFinished(this);
                 } else if (event.getActionMasked() == MotionEvent.ACTION_UP && adapter != null) {
-                    int index = current - VISIBLE / 2 + (int) (y / itemHeight);
+                    int index = current - VISIBLE_ITEMS / 2 + (int) (y / itemHeight);
                     if (index >= 0 && index < adapter.getItemsCount()) {
                         for (OnWheelClickedListener l : clickingListeners) l.onItemClicked(this, index);
                     }
