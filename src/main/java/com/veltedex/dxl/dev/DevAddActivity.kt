@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.veltedex.dxl.BuildConfig
-import com.veltedex.dxl.BuildConfigUtil
 import com.veltedex.dxl.R
 import com.veltedex.dxl.base.BaseActivity
 import com.veltedex.dxl.base.utils.BaseUtils
@@ -84,7 +83,6 @@ class DevAddActivity : BaseActivity<ActivityDevAddBinding>(), View.OnClickListen
             listOf(it.btSubmit,it.devTypeEt,it.devModelEt).forEach {btn ->
                 btn.setOnClickListener(this)
             }
-            BuildConfigUtil.isGoogleMap()
             //默认选中
             findViewById<Spinner>(R.id.region_spinner).onItemSelectedListener = spinnerItemSelect
 
@@ -140,8 +138,7 @@ class DevAddActivity : BaseActivity<ActivityDevAddBinding>(), View.OnClickListen
 
         // A cancelled scan or a result without data leaves the IMEI field unchanged.
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK && data != null) {
-            val bundle = data.getStringExtra(DECODED_CONTENT_KEY)
-            val result = bundle
+            val result = data.getStringExtra(DECODED_CONTENT_KEY)
             devImeiEt?.setText(result)
         }
     }

@@ -35,14 +35,13 @@ class DevBindingActivity : BaseActivity<ActivityDevBindingBinding>(),View.OnClic
                 finish()
             }
 
-            val devTempModel = DevManager.getSelectDevModel()
-            val devModel = devTempModel
+            val devModel = DevManager.getSelectDevModel()
 
-            val stateNames = listOf(
+            val btnList = listOf(
                 bindingSettingBtn,
                 bindingUnBtn
             )
-            stateNames.forEach {
+            btnList.forEach {
                 it.setOnClickListener(this@DevBindingActivity)
             }
 

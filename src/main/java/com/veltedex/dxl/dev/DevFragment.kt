@@ -42,7 +42,7 @@ class DevFragment: BaseFragment<FragmentDevBinding>() {
             DevManager.devImeiToModel(model.imei, true) ?: return
 
             this@DevFragment.context?.let {
-                it.startActivity(Intent(this@DevFragment.context!!, DevDetailActivity::class.java))
+                it.startActivity(Intent(it, DevDetailActivity::class.java))
             }
         }
         override fun onSelItem(model: DevModel) {

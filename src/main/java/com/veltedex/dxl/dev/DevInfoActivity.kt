@@ -59,9 +59,9 @@ class DevInfoActivity : BaseActivity<ActivityDevInfoBinding>(), View.OnClickList
         // Without a user id or a selected device IMEI no request is made, and the views keep their
         // current text.
         val userId = LoginData.userId?: return
-        val deviceId = dev?.imei?: return
+        val imei = dev?.imei?: return
 
-        DevModelRepository.requestDevice(userId, deviceId,
+        DevModelRepository.requestDevice(userId, imei,
             object : HttpResponseListenerImpl<SingleDeviceResponseData>(lifecycle) {
                 override fun doOnError(msg: String) {
                     var error = msg
@@ -90,12 +90,12 @@ class DevInfoActivity : BaseActivity<ActivityDevInfoBinding>(), View.OnClickList
                     val lastDate = if (lastAt == null) Date(0) else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastAt)
                     // 86,400,000 ms fits in an Int and is widened to Long by the addition below.
                     val oneDay = 86400 * 1000
-                    val system = System.currentTimeMillis()
+                    val now = System.currentTimeMillis()
                     // Counts as online when the last report is less than 24 hours old; a missing
                     // lastAt counts as never, so it shows offline. For example, a report 25 hours old
                     // gives lastDate.time + 86,400,000 ms, which is earlier than now, so it shows
                     // offline.
-                    if (lastDate.time + oneDay > system) {
+                    if (lastDate.time + oneDay > now) {
                         // 设备在线
                         bind.devOnlineTv.text = getString(R.string.dev_item_online)
                         bind.devOnlineTv.isSelected = false

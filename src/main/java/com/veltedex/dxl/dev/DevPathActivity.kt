@@ -188,9 +188,9 @@ class DevPathActivity : BaseActivity<ActivityDevMorePathBinding>(), View.OnClick
                 headerView.visibility = View.GONE
 
                 // 调整其他视图的布局
-                val numberPickerRoot = rootView.layoutParams
-                numberPickerRoot.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                rootView.layoutParams = numberPickerRoot
+                val rootLayoutParams = rootView.layoutParams
+                rootLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                rootView.layoutParams = rootLayoutParams
 
                 val numberPickersLayout = rootView.getChildAt(1) as ViewGroup
                 val numberPickersLayoutParams = numberPickersLayout.layoutParams

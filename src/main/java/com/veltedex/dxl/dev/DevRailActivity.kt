@@ -110,7 +110,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
             override fun onClick(v: View?) {
                 startActivityForResult(
                     Intent(
-                        this@DevRailActivity as Context,
+                        this@DevRailActivity,
                         DevRailAddTelecomActivity::class.java
                     ), 100
                 )
@@ -173,8 +173,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
             return
         }
 
-        val fence = FenceModelRepository
-        fence.queryFence(
+        FenceModelRepository.queryFence(
             DevManager.list[DevManager.selectIndex].imei,
             object :
                 HttpResponseListenerImpl<FenceResponseData>(lifecycle) {
@@ -223,8 +222,7 @@ class DevRailActivity : BaseActivity<ActivityDevMoreRailBinding>(), View.OnClick
         if (DevManager.list?.size ?: 0 == 0) {
             return
         }
-        val deleteFence = FenceModelRepository
-        deleteFence.deleteDeviceFence(
+        FenceModelRepository.deleteDeviceFence(
             DevManager.list[DevManager.selectIndex].imei,
             object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnStartLoad(context: Context, isShowDialog: Boolean) {

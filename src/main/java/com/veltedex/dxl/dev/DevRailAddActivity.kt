@@ -94,7 +94,6 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
     fun getWidthPx(): Int {
         val outMetrics = DisplayMetrics()
-        val windowManager = windowManager
         // Width in physical pixels of the default display; used for the circle's pixel bounds.
         windowManager.defaultDisplay.getMetrics(outMetrics)
         return outMetrics.widthPixels
@@ -115,15 +114,15 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
 
             val pxValue =
                 bmapManager.getPiexValueByRealDistance(radius)
-            val quarterWidthPx = getWidthPx() / 3
-            val sixthWidthPx = getWidthPx() / 8
+            val maxRadiusPx = getWidthPx() / 3
+            val minRadiusPx = getWidthPx() / 8
             // Keeps the drawn circle between width/8 and width/3 pixels. Outside that band the map
             // zooms one step and the redraw is left to the map status listener, which calls
             // refresh once loadFinished is true. Inside it, refresh is called directly.
-            if (pxValue > quarterWidthPx) {
+            if (pxValue > maxRadiusPx) {
                 bmapManager.zoomInOrOut(false)     // 缩小地图
                 mDistance = radius;
-            } else if (pxValue < sixthWidthPx) {
+            } else if (pxValue < minRadiusPx) {
                 bmapManager.zoomInOrOut(true)
                 mDistance = radius;
             } else {
@@ -590,14 +589,14 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         while (!sizeIdle) {
                             val pxValue =
                                 bmapManager.getPiexValueByRealDistance(mDistance)
-                            val quarterWidthPx = getWidthPx() / 3
-                            val sixthWidthPx = getWidthPx() / 8
+                            val maxRadiusPx = getWidthPx() / 3
+                            val minRadiusPx = getWidthPx() / 8
 
-                            Log.d(TAG, "pxValue：$pxValue--quarterWidthPx:$quarterWidthPx--sixthWidthPx:$sixthWidthPx")
-                            if (pxValue > quarterWidthPx) {
+                            Log.d(TAG, "pxValue：$pxValue--quarterWidthPx:$maxRadiusPx--sixthWidthPx:$minRadiusPx")
+                            if (pxValue > maxRadiusPx) {
                                 bmapManager.zoomInOrOut(false)     // 缩小地图
                                 Log.d(TAG, " > ")
-                            } else if (pxValue < sixthWidthPx) {
+                            } else if (pxValue < minRadiusPx) {
                                 bmapManager.zoomInOrOut(true)
                                 Log.d(TAG, " < ")
                             } else {
@@ -624,24 +623,23 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
                         // delay rather than by the loop. If railInclude is not attached its
                         // handler is null, nothing runs and loadFinished stays false.
                         this@DevRailAddActivity.railInclude?.handler?.postDelayed({
-                            var deltalaozom = 17f
+                            var zoomLevel = 17f
                             // 移动视觉效果处理：
                             if (this@DevRailAddActivity.mDistance <= 400) {
-                                deltalaozom = 17f
+                                zoomLevel = 17f
                             } else if (this@DevRailAddActivity.mDistance <= 750) {
-                                deltalaozom = 16f
+                                zoomLevel = 16f
                             } else if (this@DevRailAddActivity.mDistance <= 1500) {
-                                deltalaozom = 15f
+                                zoomLevel = 15f
                             } else if (this@DevRailAddActivity.mDistance <= 2900) {
-                                deltalaozom  = 14f
+                                zoomLevel  = 14f
                             } else if (this@DevRailAddActivity.mDistance <= 5800) {
-                                deltalaozom  = 13f
+                                zoomLevel  = 13f
                             } else if (this@DevRailAddActivity.mDistance <= 10000) {
-                                deltalaozom = 12f
+                                zoomLevel = 12f
                             }
                             loadFinished = true
-                            val lat = bmapManager.getMapStatus()?.target?.lat
-                            bmapManager.moveTo(fenceData?.circleLat, fenceData?.circleLon, deltalaozom, false)
+                            bmapManager.moveTo(fenceData?.circleLat, fenceData?.circleLon, zoomLevel, false)
 
                             if (fenceData?.circleLat == 0.0 || fenceData?.circleLon == 0.0) {
                                 bmapManager.startLoc()
@@ -661,12 +659,12 @@ class DevRailAddActivity : BaseActivity<ActivityDevMoreRailAddBinding>(),
             post {
                 binding?.run {
                     Log.d(TAG, ("refresh:" + mDistance))
-                    val a = bmapManager.getPiexValueByRealDistance(mDistance)
-                    Log.d(TAG, ("a:" + a))
+                    val radiusPx = bmapManager.getPiexValueByRealDistance(mDistance)
+                    Log.d(TAG, ("a:" + radiusPx))
                     // The overlay is square with a side of twice the pixel radius, centred on the
-                    // map view; for example, a = 150.7 becomes 150, giving 300×300 px. Its centre
-                    // therefore matches the map target that trySave stores.
-                    val layoutParams = FrameLayout.LayoutParams(a.toInt() * 2, a.toInt() * 2)
+                    // map view; for example, radiusPx = 150.7 becomes 150, giving 300×300 px. Its
+                    // centre therefore matches the map target that trySave stores.
+                    val layoutParams = FrameLayout.LayoutParams(radiusPx.toInt() * 2, radiusPx.toInt() * 2)
                     layoutParams.gravity = Gravity.CENTER
                     devMoreRailAddRl.layoutParams =
                         layoutParams

@@ -57,10 +57,9 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intentF = intent;
         // Editing an existing fence requires it to carry a radius; a missing one throws here.
-        if (intentF.hasExtra("fenceData")) {
-            fenceData = intentF.getParcelableExtra("fenceData")
+        if (intent.hasExtra("fenceData")) {
+            fenceData = intent.getParcelableExtra("fenceData")
             mDistance = fenceData!!.radius!!
             isAdd = false;
         } else {
@@ -90,7 +89,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
 
     internal fun getWidthPx(): Int {
         val outMetrics = DisplayMetrics()
-        windowManager.getDefaultDisplay().getMetrics(outMetrics)
+        windowManager.defaultDisplay.getMetrics(outMetrics)
         return outMetrics.widthPixels
     }
 
@@ -103,14 +102,14 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
         Log.d("TagDevRail","changeRadius:"+radius)
         binding?.let {
             it.devMoreRailAddTv.text = radius.toString()+getString(R.string.dev_rail_add_metre)
-            var a = bmapManager.getPiexValueByRealDistance(radius)
-            val b = getWidthPx() / 3
-            val c = getWidthPx() / 8
-            if (a > b) {
+            var pxValue = bmapManager.getPiexValueByRealDistance(radius)
+            val maxRadiusPx = getWidthPx() / 3
+            val minRadiusPx = getWidthPx() / 8
+            if (pxValue > maxRadiusPx) {
                 //缩小
                 bmapManager.zoomInOrOut(false);
                 mDistance = radius;
-            } else if (a < c) {
+            } else if (pxValue < minRadiusPx) {
                 //放大
                 bmapManager.zoomInOrOut(true);
                 mDistance = radius;
@@ -241,12 +240,6 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                     this@DevRailAddTelecomActivity.finish()
                 }
             })
-            // 返回箭头
-            it.mNavBar.setBackBtnClickListener(object : View.OnClickListener {
-                override fun onClick(it: View?) {
-                    this@DevRailAddTelecomActivity.finish()
-                }
-            })
             bmapManager = MapManagerFactory.getMapManager(BuildConfigUtil.isGoogleMap())
             // 在FragmentContainerView中添加fragment
             var mapFragment = supportFragmentManager.findFragmentById(R.id.map_fl);
@@ -255,7 +248,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                 supportFragmentManager.beginTransaction().add(R.id.map_fl, mapFragment).commit();
             }
             bmapManager.init(this, mapFragment)
-            bmapManager?.setMapActionListener(object : MapActionListener {
+            bmapManager.setMapActionListener(object : MapActionListener {
                 override fun onMapLoaded() {
                     Log.d("TagDevRail", "onMapLoaded")
                     var flag = false;
@@ -274,15 +267,15 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                                 )
                                 // 逐级缩放，直到围栏半径落在屏幕宽度的 1/8 到 1/3 之间
                                 while (!flag) {
-                                    var a = bmapManager.getPiexValueByRealDistance(mDistance)
-                                    var b: Int = getWidthPx() / 3
-                                    var c: Int = getWidthPx() / 8
-                                    Log.d("TagDevRail", "pxValue：" + a+"--quarterWidthPx:"+b+"--sixthWidthPx:"+c)
-                                    if (a > b) {
+                                    var pxValue = bmapManager.getPiexValueByRealDistance(mDistance)
+                                    var maxRadiusPx: Int = getWidthPx() / 3
+                                    var minRadiusPx: Int = getWidthPx() / 8
+                                    Log.d("TagDevRail", "pxValue：" + pxValue+"--quarterWidthPx:"+maxRadiusPx+"--sixthWidthPx:"+minRadiusPx)
+                                    if (pxValue > maxRadiusPx) {
                                         //缩小
                                         bmapManager.zoomInOrOut(false);
                                         Log.d("TagDevRail", " > ")
-                                    } else if (a < c) {
+                                    } else if (pxValue < minRadiusPx) {
                                         //放大
                                         bmapManager.zoomInOrOut(true);
                                         Log.d("TagDevRail", " < ")
@@ -297,7 +290,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                                 loadFinished = true;
                                 bmapManager.moveTo(
                                     fenceData?.circleLat,
-                                    fenceData?.circleLon ?: null,
+                                    fenceData?.circleLon,
                                     toZoom,
                                     false
                                 )
@@ -329,8 +322,6 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                             toZoom = 12f;
                         }
                         loadFinished = true;
-                        val mapStatus = bmapManager?.getMapStatus()
-                        val latitude = mapStatus?.target?.lat ?: 0.0
                         bmapManager.moveTo(
                             fenceData?.circleLat,
                             fenceData?.circleLon,
@@ -364,7 +355,7 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                 }
 
                 override fun onLocationResult(latitude: Double?, longitude: Double?) {
-                    val mapStatus = bmapManager?.getMapStatus()
+                    val mapStatus = bmapManager.getMapStatus()
                     val zoom = mapStatus?.zoom
                     // Keeps the current zoom and stops after the first fix, so the map is centred
                     // only once per request.
@@ -386,15 +377,15 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                 override fun run() {
                     binding?.let {
                         Log.d("TagDevRail", "refresh:" + mDistance)
-                        val a = bmapManager.getPiexValueByRealDistance(mDistance)
-                        Log.d("TagDevRail", "a:" + a)
+                        val radiusPx = bmapManager.getPiexValueByRealDistance(mDistance)
+                        Log.d("TagDevRail", "a:" + radiusPx)
                         // The overlay is a square of twice the pixel radius centred over the map,
                         // so it marks the circle around the map centre. Example: a 150 px radius
                         // gives a 300 x 300 px view.
-                        var lLayoutlayoutParams =
-                            FrameLayout.LayoutParams(2 * a.toInt(), 2 * a.toInt())
-                        lLayoutlayoutParams.gravity = Gravity.CENTER;
-                        it.devMoreRailAddRl.layoutParams = lLayoutlayoutParams;
+                        var layoutParams =
+                            FrameLayout.LayoutParams(2 * radiusPx.toInt(), 2 * radiusPx.toInt())
+                        layoutParams.gravity = Gravity.CENTER;
+                        it.devMoreRailAddRl.layoutParams = layoutParams;
                         it.devMoreRailAddRl.visibility = View.VISIBLE
                     }
                 }
@@ -422,10 +413,10 @@ class DevRailAddTelecomActivity : BaseActivity<ActivityDevMoreRailAddTelecomBind
                 bmapManager.startLoc();
             }
             com.veltedex.dxl.aep.R.id.id_zoom_in->{
-               bmapManager?.zoomInOrOut(true);
+               bmapManager.zoomInOrOut(true);
             }
             com.veltedex.dxl.aep.R.id.id_zoom_out->{
-               bmapManager?.zoomInOrOut(false);
+               bmapManager.zoomInOrOut(false);
             }
         }
     }

@@ -146,15 +146,15 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
                         )
                     }
                     if (devLocList.size > 0) {
-                        val curLoc = devLocList[devLocList.lastIndex]
+                        val lastLoc = devLocList[devLocList.lastIndex]
                         // A report equal to the last stored point is dropped, so repeated fixes
                         // neither grow the track nor start an animation.
-                        if (curLoc.lat != locNew.lat || curLoc.lng != locNew.lng) {
+                        if (lastLoc.lat != locNew.lat || lastLoc.lng != locNew.lng) {
                             devLocList.add(locNew)
                             if (deviceMarker != null) {
                                 // Each change glides the marker from the last point to the new one
                                 // over 1000 ms in 100 steps, so one frame every 10 ms.
-                                moveDevice(curLoc, locNew, 1000, 100)
+                                moveDevice(lastLoc, locNew, 1000, 100)
                             }
                         }
 
@@ -174,7 +174,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
         )
     }
 
-    private var mHandler2 = Handler()
+    private var moveHandler = Handler()
     /**
      * Both handlers are cleared so that polling and marker animation stop once the map is
      * destroyed.
@@ -183,7 +183,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
         super.onDestroy()
         bmapManager.destroy()
         mHandler.removeCallbacksAndMessages(null)
-        mHandler2.removeCallbacksAndMessages(null)
+        moveHandler.removeCallbacksAndMessages(null)
     }
 
     //更新设备 标记
@@ -234,12 +234,12 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
     private fun initView() {
         // Without a binding the method returns before any map setup.
         binding?.apply {
-            binding!!.mNavBar.setBackBtnClickListener(object : View.OnClickListener {
+            mNavBar.setBackBtnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     onBackPressed()
                 }
             })
-            binding!!.mNavBar.setRightBtnClickListener(object : View.OnClickListener {
+            mNavBar.setRightBtnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                 }
             })
@@ -249,10 +249,10 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
         bmapManager = MapManagerFactory.getMapManager(BuildConfigUtil.isGoogleMap())
         // After recreation the map fragment already exists in map_fl; reusing it avoids stacking a
         // second map.
-        val searchFragment = supportFragmentManager.findFragmentById(R.id.map_fl)
+        val existingMapFragment = supportFragmentManager.findFragmentById(R.id.map_fl)
         var mapFragment: Fragment
-        if (searchFragment != null) {
-            mapFragment = searchFragment
+        if (existingMapFragment != null) {
+            mapFragment = existingMapFragment
         } else {
             //初始化地图
             mapFragment = bmapManager.getMapFragment()
@@ -347,7 +347,7 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
             return
         }
         var cruCount = 0
-        mHandler2.postDelayed(object : Runnable {
+        moveHandler.postDelayed(object : Runnable {
             override fun run() {
                 // After the last step the whole stored track is drawn as one green line, covering
                 // the short step segments.
@@ -398,14 +398,14 @@ class DevTrackingActivity : BaseActivity<ActivityDevMoreTrackingBinding>(), View
                 if (cruCount == 1) {
                     llDev.add(cruLatLng)
                 } else {
-                    val latLatPre = linearLocation(cruLatLng.lat, newLatLng.lat, cruCount - 1, count)
-                    val lanPre = linearLocation(cruLatLng.lng, newLatLng.lng, cruCount - 1, count)
-                    llDev.add(RLatLng(latLatPre, lanPre))
+                    val latPre = linearLocation(cruLatLng.lat, newLatLng.lat, cruCount - 1, count)
+                    val lngPre = linearLocation(cruLatLng.lng, newLatLng.lng, cruCount - 1, count)
+                    llDev.add(RLatLng(latPre, lngPre))
                 }
                 llDev.add(pos)
                 addPathDeviceWithDev(llDev)
 
-                mHandler2.postDelayed(this, interval.toLong())
+                moveHandler.postDelayed(this, interval.toLong())
             }
         }, interval.toLong())
     }

@@ -54,8 +54,7 @@ class FenceAdapter constructor(listener: FenceItem.Listener) :
                 R.layout.item_fence, parent, false
             )
 
-        val di: FenceItem
-        di = FenceItem(binding as ItemFenceBinding)
+        val di = FenceItem(binding as ItemFenceBinding)
         di.init()
         di.listener = itemListener
 

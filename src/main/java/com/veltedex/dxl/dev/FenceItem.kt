@@ -51,8 +51,8 @@ class FenceItem constructor(binding: ItemFenceBinding) :
         val title = model.address
         b.titleTv.text = title
         // With null resources, both fields are set to null and show empty.
-        var date = res?.getString(R.string.fence_radius_format, model.radius)
-        b.dateTv.text = date
+        var radiusText = res?.getString(R.string.fence_radius_format, model.radius)
+        b.dateTv.text = radiusText
         var imei = res?.getString(R.string.dev_imei, model.imei)
         b.imeiTv.text = imei
     }

@@ -105,8 +105,7 @@ class DevAdapter : RecyclerView.Adapter<DevItem>() {
     override fun onBindViewHolder(holder: DevItem, position: Int) {
 
         holder.tag = position
-        // Every entry must be a DevModel, or this cast throws.
-        val model = DevManager.list[position] as DevModel
+        val model = DevManager.list[position]
         holder.setModel(cxt?.resources, model)
 
         // Only the row whose position equals selectIndex is highlighted. An out-of-range index

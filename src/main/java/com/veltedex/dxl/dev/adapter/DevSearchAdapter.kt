@@ -67,8 +67,8 @@ class DevSearchAdapter : RecyclerView.Adapter<DevItem>() {
         // The tag holds the bound position. The click callbacks use it to map a row back to its
         // model.
         holder.tag = position
-        val ic = this.list[position]
-        holder.setModel(cxt?.getResources(), ic)
+        val model = this.list[position]
+        holder.setModel(cxt?.resources, model)
         holder.setSelector(selectIndex == position)
     }
 

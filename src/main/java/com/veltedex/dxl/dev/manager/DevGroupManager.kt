@@ -47,7 +47,7 @@ object DevGroupManager {
             if (lastTime + delTime >= nowTime) {
                 if (list.isNotEmpty()) {
                     LogUtils.dTag("LocTag", "requestData--onResult")
-                    list?.let { rl?.onResult(ResponseData(it)) }
+                    rl?.onResult(ResponseData(list))
                     return
                 }
             }

@@ -90,21 +90,21 @@ object DevManager {
                         val imei = responseData.getmObject()?.imei
                         val postionType = responseData.getmObject()?.positionType ?: 0
                         val locType: LocModel.DevLocType = LocUtils.positionTypeToLocType(postionType)
-                        var lastAt_l: Date?
+                        var lastAtDate: Date?
                         if (responseData.getmObject()?.lastAt == null) {
-                            lastAt_l = null
+                            lastAtDate = null
                         } else {
                             // The time is parsed in the default time zone, and a malformed string
                             // throws ParseException out of onResult.
-                            lastAt_l = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
+                            lastAtDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
                                 responseData.getmObject()?.lastAt
                             )
                         }
-                        var receiveAt_l: Date?
+                        var receiveAtDate: Date?
                         if (responseData.getmObject()?.receiveAt == null) {
-                            receiveAt_l = null
+                            receiveAtDate = null
                         } else {
-                            receiveAt_l =
+                            receiveAtDate =
                                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
                                     responseData.getmObject()?.receiveAt
                                 )
@@ -131,8 +131,8 @@ object DevManager {
                         val data = LocModel(
                             lat,
                             lon,
-                            lastAt_l,
-                            receiveAt_l,
+                            lastAtDate,
+                            receiveAtDate,
                             locType,
                             battery
                         )
@@ -209,10 +209,10 @@ object DevManager {
     fun removeFromList(imei: String) {
         // This removes every entry with this imei, and the selection always resets to the first
         // device.
-        val it = list.iterator()
-        while (it.hasNext()) {
-            if (it.next().imei == imei) {
-                it.remove()
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            if (iterator.next().imei == imei) {
+                iterator.remove()
             }
         }
         selectIndex = 0
@@ -224,20 +224,20 @@ object DevManager {
         if (imei == sd?.imei) {
             dm = sd
         } else {
-            for (dm2 in list) {
-                if (dm2.imei == imei) {
+            for (item in list) {
+                if (item.imei == imei) {
                     if (isSel) {
-                        selectIndex = list.indexOf(dm2)
+                        selectIndex = list.indexOf(item)
                     }
-                    dm = dm2
+                    dm = item
                 }
             }
         }
         if (dm == null) return null
         // Lookup with side effects: a missing home entry is added and selected, and an older one
         // is updated.
-        val dm3 = HomeDevManager.devImeiToModel(imei, isSel)
-        if (dm3 == null) {
+        val homeDev = HomeDevManager.devImeiToModel(imei, isSel)
+        if (homeDev == null) {
             // An empty string marks "no time"; the isNullOrEmpty check below reads it back as 0.
             val lastat = if (dm.data?.collectDt != null) {
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -256,20 +256,20 @@ object DevManager {
             )
             return dm
         }
-        val a = dm3.lastAt
-        val homeDevicelastat = if (a.isNullOrEmpty()) {
+        val homeLastAt = homeDev.lastAt
+        val homeDevicelastat = if (homeLastAt.isNullOrEmpty()) {
             0L
         } else {
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dm3.lastAt).time
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(homeDev.lastAt).time
         }
         val devicelastat = dm.data?.collectDt?.time ?: 0L
         // the device's own location is newer than the home list entry
         if (homeDevicelastat < devicelastat) {
-            dm3.lat = dm.data?.lat ?: 0.0
-            dm3.lon = dm.data?.lng ?: 0.0
-            dm3.lastAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(devicelastat)
-            dm3.deviceName = dm.deviceName ?: ""
-            HomeDevManager.updateModel(dm3)
+            homeDev.lat = dm.data?.lat ?: 0.0
+            homeDev.lon = dm.data?.lng ?: 0.0
+            homeDev.lastAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(devicelastat)
+            homeDev.deviceName = dm.deviceName ?: ""
+            HomeDevManager.updateModel(homeDev)
         }
         return dm
     }

@@ -314,8 +314,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                 val bundle = Bundle()
                 // The arguments are always an empty Bundle, so these fragments receive no per-type
                 // data through arguments.
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.Still->{
                 val manager = supportFragmentManager
@@ -324,8 +324,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderStillFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.Track->{
                 val manager = supportFragmentManager
@@ -334,8 +334,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderTrackFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.Heartbeat->{
                 val manager = supportFragmentManager
@@ -344,8 +344,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderHeartbeatFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.PhotosensitiveTrigger->{
                 val manager = supportFragmentManager
@@ -354,8 +354,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderPTriggerFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.PhotosensitiveShock->{
                 val manager = supportFragmentManager
@@ -364,8 +364,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderPShockFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.ShockSensitive->{
                 val manager = supportFragmentManager
@@ -374,8 +374,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderShockSensitiveFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.LowPowerAlarmThreshold->{
                 val manager = supportFragmentManager
@@ -384,8 +384,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderPowerThresholdFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.Fota->{
                 val manager = supportFragmentManager
@@ -394,8 +394,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderFotaFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.HeartBeatAlarm->{
                 val manager = supportFragmentManager
@@ -404,8 +404,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderHBAlarmFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.HeartBeatHight->{
                 val manager = supportFragmentManager
@@ -414,8 +414,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderHBHightFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.HeartBeatLow->{
                 val manager = supportFragmentManager
@@ -424,8 +424,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderHBLowFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.SwitchLocationType->{
                 val manager = supportFragmentManager
@@ -434,8 +434,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderSwitchLocTypeFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.GetLocationData->{
                 val manager = supportFragmentManager
@@ -444,8 +444,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = OrderGetLocFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VHeartbeat -> {
                 val manager = supportFragmentManager
@@ -454,8 +454,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VHeartbeatFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VAPN -> {
                 val manager = supportFragmentManager
@@ -464,8 +464,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VAPNFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VIP -> {
                 val manager = supportFragmentManager
@@ -474,8 +474,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VIPFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VBIP -> {
                 val manager = supportFragmentManager
@@ -484,8 +484,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VBIPFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VTCP -> {
                 val manager = supportFragmentManager
@@ -494,8 +494,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VTCPFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VLoctionReport -> {
                 val manager = supportFragmentManager
@@ -504,8 +504,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VLocationReportFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VXMTimeReportSpace -> {
                 val manager = supportFragmentManager
@@ -514,8 +514,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VXMTimeReportFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VDefaultTimeReportSpace -> {
                 val manager = supportFragmentManager
@@ -524,8 +524,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VDefalutTimeReportFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VDefaultDistanceReportSpace -> {
                 val manager = supportFragmentManager
@@ -534,8 +534,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VDefalutDistanceReportFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VGuaidian -> {
                 val manager = supportFragmentManager
@@ -544,8 +544,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VGuaidianFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VGongzuoMode -> {
                 val manager = supportFragmentManager
@@ -554,8 +554,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VGongzuoModeFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VHighSpeed -> {
                 val manager = supportFragmentManager
@@ -564,8 +564,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VHighSpeedFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VSuperSpeedTime -> {
                 val manager = supportFragmentManager
@@ -574,8 +574,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VSuperSpeedFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VPengzhuangSetting -> {
                 val manager = supportFragmentManager
@@ -584,8 +584,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VPengzhuangSettingFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VCefan -> {
                 val manager = supportFragmentManager
@@ -594,8 +594,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VCefanFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VCheliangLiCheng -> {
                 val manager = supportFragmentManager
@@ -604,8 +604,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VCheliangLiChengFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VProvince -> {
                 val manager = supportFragmentManager
@@ -614,8 +614,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VProvinceFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VCity -> {
                 val manager = supportFragmentManager
@@ -624,8 +624,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VCityFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VNumber -> {
                 val manager = supportFragmentManager
@@ -634,8 +634,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VNumberFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
             InstructDevModel.Type.VColor -> {
                 val manager = supportFragmentManager
@@ -644,8 +644,8 @@ class DevInstructActivity : BaseActivity<ActivityInstructParamterBinding>(),View
                     fragment = VColorFragment()
                 }
                 val bundle = Bundle()
-                fragment!!.arguments = bundle
-                return fragment!!
+                fragment.arguments = bundle
+                return fragment
             }
         }
     }

@@ -3,7 +3,6 @@ package com.veltedex.dxl.dev.order
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageButton
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -32,15 +31,13 @@ class InstructAdapter : RecyclerView.Adapter<InstructdevItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructdevItem {
 
 
-            val binding: ItemDenInstructBinding
-            binding = DataBindingUtil.inflate(
+            val binding: ItemDenInstructBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout. item_den_instruct, parent, false
             )
 
 
         val v = InstructdevItem(binding)
-        val btn: ImageButton = binding.selBtn
         v.listener = itemListener
 
         return v

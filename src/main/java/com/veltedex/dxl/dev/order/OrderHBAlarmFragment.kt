@@ -52,13 +52,13 @@ class OrderHBAlarmFragment : BaseFragment<FragmentOrderHbAlarmBinding>(), View.O
      */
     private fun selectRadio(id: Int) {
         // Before the view exists both lookups return null, but selectRadioId is still updated.
-        val radio = view?.findViewById<ItemRadio>(selectRadioId)
-        radio?.let {
+        val oldRadio = view?.findViewById<ItemRadio>(selectRadioId)
+        oldRadio?.let {
             it.isSel = false
         }
         selectRadioId = id
-        val radio2 = view?.findViewById<ItemRadio>(id)
-        radio2?.let {
+        val newRadio = view?.findViewById<ItemRadio>(id)
+        newRadio?.let {
             it.isSel = true
         }
     }

@@ -48,29 +48,29 @@ class OrderHBLowFragment : BaseFragment<FragmentOrderHbLowBinding>(), View.OnCli
 
     fun sendOrder() {
         binding?.let {
-            val et = it.etContent.text.toString()
-            if (et.isEmpty()) {
+            val value = it.etContent.text.toString()
+            if (value.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.order_hb_low_et_hint))
                 return
             }
 
             // Accepted range is 40 to 180 inclusive. Values outside it get the same hint as an
             // empty field, not a separate message.
-            val number = et.toIntOrNull()
+            val number = value.toIntOrNull()
             if (number == null || number > 180 || number < 40) {
                 ToastUtils.showShort(getString(R.string.order_hb_low_et_hint))
                 return
             }
 
             val orderParams: MutableList<OrdersSenderRequestData.Order> = mutableListOf()
-            val freId = InstructDevModel.getTypeId(InstructDevModel.Type.HeartBeatLow)
+            val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.HeartBeatLow)
             // The number is parsed and turned back into text before sending, so leading zeros are
             // dropped: "075" is sent as "75".
-            orderParams.add(OrdersSenderRequestData.Order(freId, et.toInt().toString()))
-            val ds = DevManager.getSelectDevModel()
+            orderParams.add(OrdersSenderRequestData.Order(typeId, value.toInt().toString()))
+            val devModel = DevManager.getSelectDevModel()
             // With no selected device, deviceId and imei go out as empty strings; the request is
             // still sent.
-            val userRequestData = OrdersSenderRequestData(orderParams, ds?.deviceId ?: "", ds?.imei ?: "")
+            val userRequestData = OrdersSenderRequestData(orderParams, devModel?.deviceId ?: "", devModel?.imei ?: "")
             OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))

@@ -70,12 +70,12 @@ class OrderHeartbeatFragment : BaseFragment<FragmentOrderSportBinding>(), View.O
             }
 
             val orderParams: MutableList<OrdersSenderRequestData.Order> = mutableListOf()
-            val freId = InstructDevModel.getTypeId(InstructDevModel.Type.Heartbeat)
-            orderParams.add(OrdersSenderRequestData.Order(freId, costomFre))
-            val ds = DevManager.getSelectDevModel()
+            val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.Heartbeat)
+            orderParams.add(OrdersSenderRequestData.Order(typeId, costomFre))
+            val devModel = DevManager.getSelectDevModel()
             // The device is looked up at send time. If none is selected, empty deviceId and imei
             // are sent.
-            val userRequestData = OrdersSenderRequestData(orderParams, ds?.deviceId ?: "", ds?.imei ?: "")
+            val userRequestData = OrdersSenderRequestData(orderParams, devModel?.deviceId ?: "", devModel?.imei ?: "")
             OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))

@@ -78,7 +78,7 @@ class OrderPShockFragment : BaseFragment<FragmentOrderPshockBinding>(), View.OnC
 
     fun sendOrder() {
         binding?.let {
-            val ds = DevManager.getSelectDevModel()
+            val devModel = DevManager.getSelectDevModel()
             // The value comes from the view's isSel, not from selectRadioId. It is "0" when "on"
             // is selected and "1" in every other case.
             costomFre = if (it.orderRadioOn.isSel) {
@@ -88,10 +88,10 @@ class OrderPShockFragment : BaseFragment<FragmentOrderPshockBinding>(), View.OnC
             }
 
             val orderParams: MutableList<OrdersSenderRequestData.Order> = mutableListOf()
-            val freId = InstructDevModel.getTypeId(InstructDevModel.Type.PhotosensitiveShock)
-            orderParams.add(OrdersSenderRequestData.Order(freId, costomFre))
+            val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.PhotosensitiveShock)
+            orderParams.add(OrdersSenderRequestData.Order(typeId, costomFre))
             // With no selected device, deviceId and imei are sent as empty strings.
-            val userRequestData = OrdersSenderRequestData(orderParams, ds?.deviceId ?: "", ds?.imei ?: "")
+            val userRequestData = OrdersSenderRequestData(orderParams, devModel?.deviceId ?: "", devModel?.imei ?: "")
             OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))

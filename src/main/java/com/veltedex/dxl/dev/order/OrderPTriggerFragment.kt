@@ -78,7 +78,7 @@ class OrderPTriggerFragment : BaseFragment<FragmentOrderPtriggerBinding>(), View
 
     fun sendOrder() {
         binding?.let {
-            val ds = DevManager.getSelectDevModel()
+            val devModel = DevManager.getSelectDevModel()
             // Encoding: "0" when the "on" radio is selected, "1" otherwise. It reads the view's
             // isSel rather than selectRadioId.
             costomFre = if (it.orderRadioOn.isSel) {
@@ -88,11 +88,11 @@ class OrderPTriggerFragment : BaseFragment<FragmentOrderPtriggerBinding>(), View
             }
 
             val orderParams: MutableList<OrdersSenderRequestData.Order> = mutableListOf()
-            val freId = InstructDevModel.getTypeId(InstructDevModel.Type.PhotosensitiveTrigger)
-            orderParams.add(OrdersSenderRequestData.Order(freId, costomFre))
+            val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.PhotosensitiveTrigger)
+            orderParams.add(OrdersSenderRequestData.Order(typeId, costomFre))
             // If no device is selected, empty deviceId and imei are sent and the request is not
             // skipped.
-            val userRequestData = OrdersSenderRequestData(orderParams, ds?.deviceId ?: "", ds?.imei ?: "")
+            val userRequestData = OrdersSenderRequestData(orderParams, devModel?.deviceId ?: "", devModel?.imei ?: "")
             OrderModelRepository.sendOrders(userRequestData, object : HttpResponseListenerImpl<String>(lifecycle) {
                 override fun doOnResult(responseData: ResponseData<String>) {
                     ToastUtils.showShort(getString(R.string.dev_instruct_toast_succes))

@@ -52,25 +52,25 @@ class OrderPowerThresholdFragment : BaseFragment<FragmentOrderPowerBinding>(), V
      */
     fun sendOrder() {
         binding?.let {
-            val c = it.etContent.text.toString()
-            if (c.isEmpty()) {
+            val value = it.etContent.text.toString()
+            if (value.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.order_power_et_hint));
                 return;
             } else {
                 // The accepted range is 0 to 100 inclusive. 100 passes; 101 and -1 are rejected
                 // with a toast.
-                val number = c.toIntOrNull()
+                val number = value.toIntOrNull()
                 if (number == null || number > 100 || number < 0) {
                     ToastUtils.showShort(getString(R.string.order_power_et_toamst));
                     return;
                 }
             }
 
-            // The value is sent as c.toInt().toString(), so leading zeros are dropped: "050" goes
-            // out as "50".
+            // The value is sent as value.toInt().toString(), so leading zeros are dropped:
+            // "050" goes out as "50".
             val orderlist = arrayListOf(OrdersSenderRequestData.Order(
                 InstructDevModel.getTypeId(InstructDevModel.Type.LowPowerAlarmThreshold),
-                c.toInt().toString()
+                value.toInt().toString()
             ))
             val devModel = DevManager.getSelectDevModel()
             val userRequestData = OrdersSenderRequestData(

@@ -52,16 +52,16 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
      */
     private fun selectRadio(id: Int){
         view?.let {
-            val radio1 = it.findViewById<ItemRadio>(selectRadioId)
-            radio1?.isSel = false
+            val oldRadio = it.findViewById<ItemRadio>(selectRadioId)
+            oldRadio?.isSel = false
         }
 
         // The id must change between the two lookups, or the same radio would be cleared and then
         // set again.
         selectRadioId = id
         view?.let {
-            val radio1 = it.findViewById<ItemRadio>(id)
-            radio1?.isSel = true
+            val newRadio = it.findViewById<ItemRadio>(id)
+            newRadio?.isSel = true
 
         }
     }
@@ -104,7 +104,6 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
 
         // No empty check is needed here, because selectRadioId only ever holds one of the three
         // radio ids.
-        val content = costomFre
 
         // With no selected device, deviceId and imei become empty strings and the request is still
         // sent.
@@ -114,7 +113,7 @@ class VGongzuoModeFragment :BaseFragment<FragmentOrderGongzuoModeBinding>(),View
 
         val typeId = InstructDevModel.getTypeId(InstructDevModel.Type.VGongzuoMode)
 
-        val userRequestData = OrderSendedRequestData(content,deviceId,imei,typeId)
+        val userRequestData = OrderSendedRequestData(costomFre,deviceId,imei,typeId)
 
         OrderModelRepository.sendOrder(userRequestData,object :HttpResponseListenerImpl<String>(lifecycle)
         {

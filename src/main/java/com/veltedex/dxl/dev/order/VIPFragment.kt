@@ -47,14 +47,14 @@ class VIPFragment: BaseFragment<FragmentOrderVapnBinding>(), View.OnClickListene
 
     fun sendOrder() {
         binding?.apply {
-            val pwd = etContent.text.toString()
+            val content = etContent.text.toString()
            // An empty entry sends nothing and shows no message, so the tap is silently ignored.
-           if (pwd.isEmpty()) return
+           if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             // With no selected device, deviceId and imei fall back to empty strings and the
             // request is still sent.
             val deviceId = devModel?.deviceId ?:""
-            val userRequestData = OrderSendedRequestData(pwd , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VIP))
+            val userRequestData = OrderSendedRequestData(content , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VIP))
             // onStartLoad needs a context; if the fragment is detached, this throws
             // NullPointerException instead of sending.
             OrderModelRepository.sendOrder(

@@ -49,14 +49,14 @@ class VNumberFragment: BaseFragment<FragmentOrderVheartbeatBinding>(), View.OnCl
 
     fun sendOrder() {
         binding?.apply {
-            val sb = etContent.text.toString()
+            val content = etContent.text.toString()
             // Empty input is ignored without a message; otherwise the text is sent exactly as
             // typed, untrimmed.
-            if (sb.isEmpty()) return
+            if (content.isEmpty()) return
             val devModel = DevManager.getSelectDevModel()
             // No selected device still sends, with empty deviceId and imei.
             val deviceId = devModel?.deviceId ?:""
-            val userRequestData = OrderSendedRequestData(sb , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VNumber))
+            val userRequestData = OrderSendedRequestData(content , deviceId, devModel?.imei?:"", InstructDevModel.getTypeId(InstructDevModel.Type.VNumber))
             // onStartLoad needs a context; a detached fragment throws NullPointerException here.
             OrderModelRepository.sendOrder(
                 userRequestData,

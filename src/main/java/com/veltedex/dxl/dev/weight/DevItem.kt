@@ -51,11 +51,11 @@ class DevItem(binding: ItemDevBinding) : RecyclerView.ViewHolder(binding.root) {
         // A missing battery value draws as 0.
         b.batteryView.setPower(model.data?.battery ?: 0)
         // 24 * 60 * 60 * 1000 = 86,400,000, one day in milliseconds.
-        val periodSec = 24 * 60 * 60 * 1000
+        val oneDayMs = 24 * 60 * 60 * 1000
         val lastAt = model.data?.receiveAt?.time ?: 0L
         val now = System.currentTimeMillis()
         LogUtils.dTag("TagDevItem", "lastAt:" + lastAt)
-        LogUtils.dTag("TagDevItem", "oneDay:" + periodSec)
+        LogUtils.dTag("TagDevItem", "oneDay:" + oneDayMs)
         LogUtils.dTag("TagDevItem", "system:" + now)
         if (model.inOnline()){
             b.tvOnline.text = res?.getString(R.string.dev_item_online)
@@ -74,7 +74,7 @@ class DevItem(binding: ItemDevBinding) : RecyclerView.ViewHolder(binding.root) {
             b.tvLocation.text = ""
             MapManagerFactory.requestLocation(
                 BuildConfigUtil.isGoogleMap(),
-                MyApplication.Companion.getAppContext()!!,
+                MyApplication.getAppContext()!!,
                 lat, lng,
                 object :GeoCoderResultListener {
                     override fun onAddress(lng: Double, lat: Double, address: String) {

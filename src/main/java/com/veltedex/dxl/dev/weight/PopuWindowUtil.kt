@@ -1,6 +1,7 @@
 package com.veltedex.dxl.dev.weight
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -39,7 +40,7 @@ class PopuWindowUtil {
             }
 
             // 给parent设置一个popupwindow
-            popupWindow.showAsDropDown(parentView, 0, 0, 5)
+            popupWindow.showAsDropDown(parentView, 0, 0, Gravity.RIGHT)
             // Returned so the caller can dismiss it or check whether it is showing.
             return popupWindow
         }
