@@ -51,7 +51,7 @@ public class PgyUpdateManager {
         String base = System.getProperty("dxl.baseUrl", "https://aep-location.example/");
         HttpURLConnection c = (HttpURLConnection) new URL(base + "app/version?versionCode=" + code).openConnection();
         try {
-            if (c.getResponseCode() != 200) throw new Exception("check update failed: HTTP " + c.getResponseCode());
+            if (c.getResponseCode() != HttpURLConnection.HTTP_OK) throw new Exception("check update failed: HTTP " + c.getResponseCode());
             try (Reader r = new InputStreamReader(c.getInputStream(), "UTF-8")) {
                 return new Gson().fromJson(r, AppBean.class);
             }

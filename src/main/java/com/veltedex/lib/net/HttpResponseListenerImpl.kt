@@ -105,13 +105,11 @@ abstract class HttpResponseListenerImpl<T>(lifecycle: Lifecycle?) :
     }
 
     final override fun onError(msg: String) {
-        val tMsg = msg
-
         onFinishLoad()
 
         if (hasCancelled) return
 
-        this.doOnError(tMsg)
+        this.doOnError(msg)
     }
 
     /**

@@ -26,14 +26,14 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
         val mNavBar = findViewById<BaseNavBar>(R.id.reg_nav_bar)
         mNavBar?.setBackBtnClickListener(
                 object : View.OnClickListener {
-                    override fun onClick(it: View?) {
+                    override fun onClick(v: View?) {
                         finish()
                     }
                 }
         )
 
         findViewById<TextView>(R.id.submit).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(it: View?) {
+            override fun onClick(v: View?) {
                 //用户名
                 val et1text = findViewById<EditText>(R.id.et1).text.toString().trim()
                 if (TextUtils.isEmpty(et1text)) {
@@ -82,7 +82,7 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
         })
 
         findViewById<TextView>(R.id.tvcode).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(it: View?) {
+            override fun onClick(v: View?) {
                 //手机号码
                 val et2text = findViewById<EditText>(R.id.et2).text.toString().trim()
                 if (TextUtils.isEmpty(et2text)) {
@@ -188,8 +188,7 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
                         // with a "msg" field replaces it.
                         if (errorMsg != null) {
                             try {
-                                val msg: String = JSONObject(errorMsg).getString("msg")
-                                toastMsg = msg
+                                toastMsg = JSONObject(errorMsg).getString("msg")
                             } catch (e: Exception) {
                                 LogUtils.d(e.message)
                             }
@@ -279,8 +278,7 @@ open class ExlRegRegisterActivity : RegBaseActivity() {
                         var toastMsg = "注册失败"
                         if (errorMsg != null) {
                             try {
-                                val msg: String = JSONObject(errorMsg).getString("msg")
-                                toastMsg = msg
+                                toastMsg = JSONObject(errorMsg).getString("msg")
                             } catch (e: Exception) {
                                 LogUtils.d(e.message)
                             }

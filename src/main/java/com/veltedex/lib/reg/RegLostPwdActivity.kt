@@ -151,15 +151,11 @@ open class RegLostPwdActivity : RegBaseActivity() {
      * resource.
      */
     open fun getCodeUrl(): String {
-        val codePath = getString(R.string.send_cod_path);
-        val url = codePath;
-        return url;
+        return getString(R.string.send_cod_path);
     }
 
     open fun getFindPwdUrl(): String {
-        val regPath = getString(R.string.find_pwd_path);
-        val url = regPath;
-        return url;
+        return getString(R.string.find_pwd_path);
     }
 
     private var isRequestCodering = false
@@ -276,7 +272,7 @@ open class RegLostPwdActivity : RegBaseActivity() {
     /**
      * This is the in-flight guard for the reset request, with the same rule as isRequestCodering.
      */
-    private var isRegistering = false
+    private var isResetting = false
 
     open fun setupResetPasswordParams(userName: String,
                                phone: String,
@@ -296,10 +292,10 @@ open class RegLostPwdActivity : RegBaseActivity() {
                               code: String,
                               password: String,
                               callback: ResetCallback) {
-        if (isRegistering) {
+        if (isResetting) {
             return
         }
-        isRegistering = true
+        isResetting = true
         // onStartRequest runs before the request is sent, and both outcomes call onEndRequest, so
         // the loading dialog is always closed.
         callback.onStartRequest()
@@ -314,7 +310,7 @@ open class RegLostPwdActivity : RegBaseActivity() {
                         }
                         callback.onEndRequest()
                         ToastUtils.showShort("修改成功，请登录！")
-                        isRegistering = false
+                        isResetting = false
                         // The screen closes only on success. On error the user stays to correct
                         // the input.
                         finish()
@@ -337,7 +333,7 @@ open class RegLostPwdActivity : RegBaseActivity() {
                             }
                         }
                         ToastUtils.showShort(errorTip)
-                        isRegistering = false
+                        isResetting = false
                     }
                 }
 

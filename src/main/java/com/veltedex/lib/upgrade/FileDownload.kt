@@ -23,7 +23,7 @@ object FileDownload {
                 file.parentFile?.mkdirs()
                 val c = URL(url).openConnection() as HttpURLConnection
                 try {
-                    if (c.responseCode != 200) throw java.io.IOException("HTTP " + c.responseCode)
+                    if (c.responseCode != HttpURLConnection.HTTP_OK) throw java.io.IOException("HTTP " + c.responseCode)
                     val total = c.contentLength.toLong()
                     var done = 0L
                     var shown = -1

@@ -1,6 +1,5 @@
 package com.veltedex.del.map.baidumap
 
-import android.os.Message
 import com.baidu.mapapi.model.LatLng
 import com.blankj.utilcode.util.LogUtils
 import com.veltedex.del.map.baidumap.BaiduMapManager.Companion.MyItem
@@ -16,11 +15,10 @@ internal class AddClustersThread(val manager:BaiduMapManager,private val markerD
     Thread() {
 
     override fun run() {
-        val time = System.currentTimeMillis()
         val items = mutableListOf<MyItem>()
         // Any cluster holding more than this many items is split again at zoom + 1 below.
         val maxItemCount = manager.getMaxItemCount(markerDataList)
-        val algorithmUtil = AlgorithmUtil<BaiduMapManager.Companion.MyItem>()
+        val algorithmUtil = AlgorithmUtil<MyItem>()
         LogUtils.eTag("TagBaiduMap", "markerDataList.size:${markerDataList.size}")
         for (ma in markerDataList) {
             val csi = mutableListOf<ClusterSubItem>()
@@ -52,12 +50,12 @@ internal class AddClustersThread(val manager:BaiduMapManager,private val markerD
         LogUtils.eTag("TagBaiduMap", "clusters.size2:${clusters.size}")
         clusters.forEach {
             if (it.size > maxItemCount) {
-                val algorithmUtil2 = AlgorithmUtil<MyItem>()
-                algorithmUtil2.addItems(it.items)
+                val subAlgorithmUtil = AlgorithmUtil<MyItem>()
+                subAlgorithmUtil.addItems(it.items)
                 // An oversized cluster is re-clustered on its own at zoom + 1. Each non-empty
                 // sub-cluster becomes one item at its own position, carrying all of its members'
                 // sub-items.
-                val clustersNext = algorithmUtil2.getClusters(zoom + 1)
+                val clustersNext = subAlgorithmUtil.getClusters(zoom + 1)
                 clustersNext.forEach { next ->
                     if (next.size > 0) {
                         val cs = mutableListOf<ClusterSubItem>()

@@ -52,7 +52,6 @@ import com.veltedex.del.map.utils.MyMapUtils
 import com.veltedex.del.map.weight.BaiduPanoramaView
 import com.veltedex.del.map.weight.GoogleMarkerView
 import com.veltedex.del.map.weight.StreetLayout
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -479,12 +478,8 @@ class BaiduMapManager : IMapManager, BaiduMapFragment.OnMapReadyCallback {
                 listener?.onAddress(longitude, latitude, address)
                 return
             }
-            val mSearch = Ref.ObjectRef<GeoCoder?>()
-            val mListener = Ref.ObjectRef<GeoCoderResultListener?>()
-            mListener.element = listener
             val coder = GeoCoder.newInstance()
-            mSearch.element = coder
-            coder.setOnGetGeoCodeResultListener(RequestLocationListener(mSearch, latitude, longitude, mListener))
+            coder.setOnGetGeoCodeResultListener(RequestLocationListener(coder, latitude, longitude, listener))
             coder.reverseGeoCode(ReverseGeoCodeOption().location(LatLng(latitude, longitude)))
         }
 

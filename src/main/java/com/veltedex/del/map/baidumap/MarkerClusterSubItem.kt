@@ -11,7 +11,7 @@ import com.veltedex.del.map.model.MarkerData
  * Wraps one MarkerData as a cluster entry. Its size is always 1, and the icon is rebuilt through
  * the manager on every call.
  */
-internal class MarkerClusterSubItem(private val outer: AddClustersThread, private val ma: MarkerData) :
+internal class MarkerClusterSubItem(private val clustersThread: AddClustersThread, private val ma: MarkerData) :
     ClusterSubItem {
 
     override fun getTitle(): String {
@@ -24,7 +24,7 @@ internal class MarkerClusterSubItem(private val outer: AddClustersThread, privat
     }
 
     override fun getBitmapDescriptor(): BitmapDescriptor? {
-        return BitmapDescriptorFactory.fromBitmap(outer.manager.makeIcon(ma))
+        return BitmapDescriptorFactory.fromBitmap(clustersThread.manager.makeIcon(ma))
     }
 
     override fun getPosition(): LatLng {

@@ -8,5 +8,5 @@ internal object NoClusterClickListener: ClusterManager.OnClusterClickListener<My
     /**
      * Always returns false, so no cluster click is reported as handled here.
      */
-    override fun onClusterClick(it: Cluster<MyItem>) = false
+    override fun onClusterClick(cluster: Cluster<MyItem>) = false
 }

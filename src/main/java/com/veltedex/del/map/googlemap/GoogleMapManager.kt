@@ -359,14 +359,13 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
                 // directly.
                 for (cluster in clusters) {
                     if (cluster.size > maxItemCount) {
-                        val aa = AlgorithmUtil<MyItem>()
-                        aa.addItems(cluster.items)
-                        var size = zoom + 1f
-                        for (item in aa.getClusters(size)) {
+                        val subAlgorithmUtil = AlgorithmUtil<MyItem>()
+                        subAlgorithmUtil.addItems(cluster.items)
+                        for (item in subAlgorithmUtil.getClusters(zoom + 1f)) {
                             if (item.size > 0) {
                                 val data = mutableListOf<ClusterSubItem>()
                                 item.items.forEach {
-                                    if (it.subItems != null) data.addAll(it?.subItems!!)
+                                    if (it.subItems != null) data.addAll(it.subItems!!)
                                 }
                                 itmes.add(MyItem(cxt, item.position, data, markerDataList.size <= 500))
                             }
@@ -375,7 +374,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
                     } else if (cluster.size >= 1 && cluster.size <= maxItemCount) {
                         val data = mutableListOf<ClusterSubItem>()
                         cluster.items.forEach {
-                            if (it.subItems != null) data.addAll(it?.subItems!!)
+                            if (it.subItems != null) data.addAll(it.subItems!!)
                         }
                         itmes.add(MyItem(cxt, cluster.position, data, markerDataList.size <= 500))
                     }
@@ -608,8 +607,8 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
             pointB.latitude, pointB.longitude
         )
         //求出单位距离
-        val swtich2Distance = (realDistanceBetween2Points / piexlDistanceBetween2Points)
-        return (realDistance / swtich2Distance)
+        val metersPerPixel = (realDistanceBetween2Points / piexlDistanceBetween2Points)
+        return (realDistance / metersPerPixel)
     }
 
     /**
@@ -648,8 +647,7 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
 
         locClient = LocationServices.getFusedLocationProviderClient(cxt)
 
-        // 1 is GoogleMap.MAP_TYPE_NORMAL.
-        setMapType(1)
+        setMapType(GoogleMap.MAP_TYPE_NORMAL)
 
         map.setOnMapLoadedCallback(GoogleMap.OnMapLoadedCallback {
             mapActionListener?.onMapLoaded()
@@ -682,13 +680,13 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
 
     private fun switchListenerToMarker() {
         // 设置marker点击监听事件
-        map.setOnMapClickListener(GoogleMap.OnMapClickListener { p0 ->
-            mapActionListener?.onMapClick(p0?.latitude, p0?.longitude)
+        map.setOnMapClickListener(GoogleMap.OnMapClickListener { latLng ->
+            mapActionListener?.onMapClick(latLng?.latitude, latLng?.longitude)
         })
         // Returning true consumes the click, so the map does not open the default info window or
         // move the camera. Markers without a Bundle tag are consumed silently.
-        map.setOnMarkerClickListener(GoogleMap.OnMarkerClickListener { p0 ->
-            val b = p0.tag ?: return@OnMarkerClickListener true
+        map.setOnMarkerClickListener(GoogleMap.OnMarkerClickListener { marker ->
+            val b = marker.tag ?: return@OnMarkerClickListener true
             val md = (b as Bundle).getSerializable("markerData") as MarkerData
 
             val b2: Bundle? = md.b
@@ -842,7 +840,6 @@ class GoogleMapManager : IMapManager, OnMapReadyCallback, LifecycleObserver {
                         }
                         Handler(Looper.getMainLooper()).post(object : Runnable {
                             override fun run() {
-                                val key = "$latitude,$longitude"
                                 GeoToLocCacheUtils.putData(key, result)
                                 listener?.onAddress(longitude, latitude, result)
                             }

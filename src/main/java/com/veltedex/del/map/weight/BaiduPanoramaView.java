@@ -7,7 +7,6 @@ import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
 import com.baidu.lbsapi.panoramaview.PanoramaView;
 import com.baidu.lbsapi.panoramaview.PanoramaViewListener;
-import com.baidu.lbsapi.tools.Point;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -70,9 +69,7 @@ public class BaiduPanoramaView extends StreetLayout implements PanoramaViewListe
             panoramaView.setPanoramaImageLevel(PanoramaView.ImageDefinition.ImageDefinitionHigh);
             setPanoramaViewListener(this);
         }
-        Point sourcePoint = new Point(lon, lat);
-        // Point only wraps lon and lat here, so the values reach the view unchanged.
-        panoramaView.setPanorama(sourcePoint.x, sourcePoint.y);
+        panoramaView.setPanorama(lon, lat);
     }
 
     @Override

@@ -276,7 +276,7 @@ class BaseNavBar : ConstraintLayout {
 
     private fun getDefaultRightTextColor(): Int {
         // Context.getColor exists from API 23; older versions fall back to Resources.getColor.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.getColor(R.color.widget_navbar_right_color)
         } else {
             context.resources.getColor(R.color.widget_navbar_right_color)

@@ -43,7 +43,7 @@ abstract class RecycleViewEmptyAdapter<T> : RecyclerView.Adapter<RecycleViewEmpt
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemHolder {
         if (viewType == TYPE_EMPTY) {
-            val binding: WidgetItemEmptyBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.widget_item_empty, parent, false) as WidgetItemEmptyBinding
+            val binding: WidgetItemEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.widget_item_empty, parent, false)
             return EmptyItem(binding)
         }
         return onCreateDataViewHolder(parent, viewType)
