@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Log in, register, lost and changed password, log out, token lost, no-device prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
     static {
         AppTestSupport.server();
     }
