@@ -3,7 +3,6 @@ package com.veltedex.dxl.gloabl
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 
 import com.veltedex.dxl.R
